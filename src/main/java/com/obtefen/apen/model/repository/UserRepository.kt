@@ -1,0 +1,5 @@
+package com.obtefen.apen.model.repository
+
+class UserRepository(private val remote: String) {
+
+}

@@ -1,0 +1,96 @@
+package com.obtefen.apen.view.noti.viewmodel
+
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.obtefen.apen.R
+import com.obtefen.apen.databinding.FragmentNotiListBinding
+import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
+import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
+import com.obtefen.apen.helper.extens.bindLifeCycle
+import com.obtefen.apen.helper.extens.navigateToActivity
+import com.obtefen.apen.view.article.ArticleDetailActivity
+import com.obtefen.apen.view.base.BaseFragment
+import com.obtefen.apen.view.main.MainActivity
+import com.obtefen.apen.view.profile.UserProfileActivity
+import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.core.parameter.parametersOf
+
+/**
+ * 消息页面
+ */
+class NotiListFragment :
+        BaseFragment<FragmentNotiListBinding>(),
+        ItemClickPresenter<NotiItemViewModel> {
+
+    private val mViewModel by viewModelByClass<NotiListViewModel> { parametersOf() }
+
+    /**
+     * Created lazily on first use in initView and backed by mViewModel.list directly, so that
+     * list's contents are the rows shown.
+     */
+    private val mAdapter by lazy {
+        SingleTypeAdapter<NotiItemViewModel>(mContext, R.layout.item_noti, mViewModel.list)
+                .apply {
+                    // Routes item view clicks to onItemClick.
+                    setItemPresenter(this@NotiListFragment)
+                }
+    }
+
+    companion object {
+
+        fun newInstance() = NotiListFragment()
+    }
+
+    override fun getLayoutId() = R.layout.fragment_noti_list
+
+    override fun initView() {
+        initToolbar()
+        mBinding.vm = mViewModel
+        mBinding.layoutRefresh.setColorSchemeResources(R.color.colorPrimary)
+        mBinding.layoutRefresh.setOnRefreshListener { loadData(true) }
+
+        mBinding.recyclerview.adapter = mAdapter
+        // A null or non-MainActivity host makes the cast throw. That is caught and the badge
+        // stays.
+        try {
+            (activity as MainActivity).clearNotiBadge()
+        } catch (e: Exception) {
+            // activity可能为空
+        }
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        mViewModel.loadData(isRefresh).bindLifeCycle(this).subscribe({}, {})
+        // Called right after subscribing, before the load completes.
+        mViewModel.updateNotiBadge()
+    }
+
+    // 标题栏样式
+    private fun initToolbar() {
+        mBinding.toolbar.toolbarTxtTitle.text = "通知"
+    }
+
+    override fun onItemClick(v: View?, item: NotiItemViewModel) {
+        // A null view matches no branch and does nothing.
+        when (v?.id) {
+            R.id.img_profile -> {
+                // 匿名时不显示用户信息
+                if (item.isAnonymous) {
+                    // Anonymous items shake instead of opening a profile.
+                    val animation = AnimationUtils.loadAnimation(activity, R.anim.shake)
+                    v?.startAnimation(animation)
+                } else {
+                    activity?.navigateToActivity(UserProfileActivity::class.java, item.user.userId) }
+            }
+
+            R.id.layout_root -> {
+                activity?.navigateToActivity(ArticleDetailActivity::class.java, item.articleId) }
+
+            else -> { }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+    }
+}
