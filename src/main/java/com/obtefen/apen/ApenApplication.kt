@@ -8,8 +8,10 @@ import com.obtefen.apen.di.appModule
 import com.obtefen.apen.helper.network.BaseNetProvider
 import com.obtefen.apen.helper.network.NetManager
 import es.dmoral.toasty.Toasty
-import org.koin.android.ext.android.startKoin
-import org.koin.android.logger.AndroidLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class ApenApplication : MultiDexApplication() {
 
@@ -21,7 +23,7 @@ class ApenApplication : MultiDexApplication() {
         // Assigned first, because reading the lateinit companion field before this point throws.
         context = applicationContext
         NetManager.registerProvider(BaseNetProvider(this))
-        startKoin(this, appModule, logger = AndroidLogger(false))
+        startKoin { androidLogger(Level.ERROR); androidContext(this@ApenApplication); modules(appModule) }
 
         val config = Toasty.Config.getInstance()
         config.apply()
@@ -39,7 +41,9 @@ class ApenApplication : MultiDexApplication() {
 
 
     companion object {
+        @get:JvmName("context")
         lateinit var context: Context
+        fun getContext() = context
         /**
          * Returns the package versionName, or "1.0" when it cannot be read.
          */

@@ -17,6 +17,7 @@ import com.obtefen.apen.view.comment.viewmodel.CommentViewModel
 import com.obtefen.apen.view.coupon.viewmodel.CouponViewModel
 import com.obtefen.apen.view.home.viewmodel.HomePagerViewModel
 import com.obtefen.apen.view.home.viewmodel.PagerViewModel
+import com.obtefen.apen.view.onboarding.viewmodel.AuthViewModel
 import com.obtefen.apen.view.noti.viewmodel.NotiListViewModel
 import com.obtefen.apen.view.profile.viewmodel.BanListViewModel
 import com.obtefen.apen.view.profile.viewmodel.BravoListViewModel
@@ -31,7 +32,7 @@ import com.obtefen.apen.view.setting.viewmodel.BlockListViewModel
 import com.obtefen.apen.view.verifying.viewmodel.VerifyingEditProfileViewModel
 import com.obtefen.apen.view.verifying.viewmodel.VerifyingViewModel
 
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
@@ -66,16 +67,17 @@ val viewModelModule = module {
     factory { CouponViewModel(get()) }
     factory { SearchViewModel(get()) }
     factory { BanListViewModel(get()) }
+    factory { AuthViewModel(get()) }
 }
 
 val remoteModule = module {
     // This is the only Retrofit definition, so every get<Retrofit>() below uses this base URL;
     // adding a second one would make that lookup ambiguous.
-    single { NetManager.getRetrofit("https://api.service.example") }
+    single { NetManager.getRetrofit(System.getProperty("apen.api.url", "https://api.service.example")) }
     single { get<Retrofit>().create(UserService::class.java) }
     single { get<Retrofit>().create(ApenService::class.java) }
     // The chat service uses its own base URL and is built outside the shared Retrofit instance.
-    single { NetManager.get("https://chat.service.example", ChatService::class.java) }
+    single { NetManager.get(System.getProperty("apen.chat.url", "https://chat.service.example"), ChatService::class.java) }
 }
 
 /**

@@ -53,7 +53,7 @@ class ApenRepository(private val remote: ApenService) {
      * Shares the "posts" endpoint with createPoll, and only the request type differs.
      */
     fun postArticle(request: PostArticleRequest) = remote.postArticle(request)
-    fun getCategoryReadTimes() = remote.getCategoryReadTimes()
+    val categoryReadTimes get() = remote.getCategoryReadTimes()
     fun getDepartmentArticles(department: String, before: String?, count: Int = Constants.API_COUNT) = remote.getDepartmentArticles(department, before, count)
     fun getSpecialArticles(specialty: String, before: String?, count: Int = Constants.API_COUNT) = remote.getSpecialArticles(specialty, before, count)
     /**
@@ -81,5 +81,5 @@ class ApenRepository(private val remote: ApenService) {
     fun getMyBlocks() = remote.getMyBlocks()
     fun getMySuperlikes() = remote.getMySuperlikes()
     fun createPoll(request: PollReq) = remote.createPoll(request)
-    fun vote(id: String, request: VoteReq) = remote.vote(id, request)
+    fun vote(postId: String, req: VoteReq) = remote.vote(postId, req)
 }

@@ -1,5 +1,7 @@
 package com.obtefen.apen.model.repository
 
-class UserRepository(private val remote: String) {
+import com.obtefen.apen.model.api.service.UserService
+
+class UserRepository(private val remote: UserService) {
 
 }

@@ -39,7 +39,7 @@ import com.obtefen.apen.view.category.viewmodel.CategoryArticleViewModel
 import com.obtefen.apen.view.dialog.ProgressDialogFragment
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CategoryArticleActivity :
@@ -73,8 +73,8 @@ class CategoryArticleActivity :
      * The view model receives the category id, or an empty string when the category could not be
      * parsed.
      */
-    internal val mViewModel: CategoryArticleViewModel by viewModelByClass(
-        CategoryArticleViewModel::class,
+    internal val mViewModel: CategoryArticleViewModel by viewModel(
+        clazz = CategoryArticleViewModel::class,
         parameters = {
             parametersOf(category?.id ?: "")
         }

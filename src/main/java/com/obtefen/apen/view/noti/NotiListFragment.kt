@@ -14,7 +14,7 @@ import com.obtefen.apen.view.main.MainActivity
 import com.obtefen.apen.view.noti.viewmodel.NotiItemViewModel
 import com.obtefen.apen.view.noti.viewmodel.NotiListViewModel
 import com.obtefen.apen.view.profile.UserProfileActivity
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -24,7 +24,7 @@ class NotiListFragment :
     BaseFragment<FragmentNotiListBinding>(),
     ItemClickPresenter<NotiItemViewModel> {
 
-    private val mViewModel by viewModelByClass<NotiListViewModel> { parametersOf() }
+    private val mViewModel by viewModel<NotiListViewModel> { parametersOf() }
 
     /**
      * Built on first access from initView, after the binding exists. It shows mViewModel.list

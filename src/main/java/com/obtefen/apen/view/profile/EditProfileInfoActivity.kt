@@ -21,7 +21,7 @@ import com.obtefen.apen.view.profile.viewmodel.EditProfileInfoViewModel
 import com.obtefen.apen.view.profile.viewmodel.KeyValueItemViewModel
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -39,7 +39,7 @@ class EditProfileInfoActivity : BaseActivity<ActivityEditProfileInfoBinding>(), 
      * data.type is handed to the view model, so the first access to mViewModel also triggers the
      * parse of data.
      */
-    val mViewModel: EditProfileInfoViewModel by viewModelByClass(EditProfileInfoViewModel::class, null, null, null, { parametersOf(data.type) })
+    val mViewModel: EditProfileInfoViewModel by viewModel(clazz = EditProfileInfoViewModel::class, parameters = { parametersOf(data.type) })
 
     private val mAdapter by lazy {
         // The adapter shows mViewModel.list, and taps on a row are routed to onItemClick.

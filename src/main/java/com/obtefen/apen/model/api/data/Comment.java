@@ -45,7 +45,7 @@ public class Comment {
         return is_anonymous;
     }
 
-    public void setIsAnonymous(boolean _a) {
+    public void setAnonymous(boolean _a) {
         this.is_anonymous = _a;
     }
 
@@ -109,7 +109,7 @@ public class Comment {
         return is_upvoted;
     }
 
-    public void setIsUpvoted(boolean _iH) {
+    public void setUpvoted(boolean _iH) {
         this.is_upvoted = _iH;
     }
 
@@ -117,7 +117,7 @@ public class Comment {
         return is_author;
     }
 
-    public void setIsAuthor(boolean _iA) {
+    public void setAuthor(boolean _iA) {
         this.is_author = _iA;
     }
 
@@ -125,7 +125,7 @@ public class Comment {
         return is_self;
     }
 
-    public void setIsSelf(boolean _iS) {
+    public void setSelf(boolean _iS) {
         this.is_self = _iS;
     }
 }

@@ -18,13 +18,13 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Here `before` is non-nullable, so Retrofit always sends it. A first page cannot be asked for by
- * omitting it.
+ * A null `before` or `since` is left out of the query by Retrofit: null `before` asks for the
+ * first page.
  */
 interface ChatService {
     @GET("chats")
     fun getChats(
-        @Query("before") before: String,
+        @Query("before") before: String?,
         @Query("count") count: Int
     ): Single<List<Chatroom>>
 
@@ -49,14 +49,11 @@ interface ChatService {
     @GET("chats/{id}")
     fun getChatMessage(@Path("id") id: String): Single<Chatroom>
 
-    /**
-     * `since`, `before` and `count` are all non-nullable, so every request carries all three.
-     */
     @GET("chats/{id}/messages")
     fun getChatMessages(
         @Path("id") id: String,
-        @Query("since") since: String,
-        @Query("before") before: String,
+        @Query("since") since: String?,
+        @Query("before") before: String?,
         @Query("count") count: Int
     ): Single<List<ChatMessage>>
 

@@ -12,7 +12,7 @@ import com.obtefen.apen.view.article.ArticleDetailActivity
 import com.obtefen.apen.view.base.BaseFragment
 import com.obtefen.apen.view.main.MainActivity
 import com.obtefen.apen.view.profile.UserProfileActivity
-import org.koin.androidx.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -22,7 +22,7 @@ class NotiListFragment :
         BaseFragment<FragmentNotiListBinding>(),
         ItemClickPresenter<NotiItemViewModel> {
 
-    private val mViewModel by viewModelByClass<NotiListViewModel> { parametersOf() }
+    private val mViewModel by viewModel<NotiListViewModel> { parametersOf() }
 
     /**
      * Created lazily on first use in initView and backed by mViewModel.list directly, so that

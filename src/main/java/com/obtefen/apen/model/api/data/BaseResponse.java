@@ -1,0 +1,7 @@
+package com.obtefen.apen.model.api.data;
+
+/**
+ * Body type of the Call-based login, whose fields nothing reads.
+ */
+public class BaseResponse {
+}
