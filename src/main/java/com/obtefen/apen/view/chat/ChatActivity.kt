@@ -158,8 +158,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
         }, 500)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_chat
+    override fun getLayoutId(): Int = R.layout.activity_chat
 
     override fun initView() {
         mProgressDialog = DialogLogic.showProgressDialogFragment(this)

@@ -79,8 +79,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         }catch (error: Exception) {}
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun loadData(isRefresh: Boolean) {}
 

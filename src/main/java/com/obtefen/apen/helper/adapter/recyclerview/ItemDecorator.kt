@@ -7,7 +7,7 @@ import com.ditclear.paonet.helper.adapter.recyclerview.BindingViewHolder
 /**
  * Adjusts a bound item's layout by its position and view type.
  */
-interface ItemDecorator {
+fun interface ItemDecorator {
   /**
    * Item布局装饰
    *
@@ -15,5 +15,5 @@ interface ItemDecorator {
    * @param position
    * @param viewType
    */
-  fun decorator(holder: BindingViewHolder<out ViewDataBinding>, position: Int, viewType: Int)
+  fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int)
 }
