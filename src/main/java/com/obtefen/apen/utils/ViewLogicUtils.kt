@@ -18,7 +18,8 @@ import com.obtefen.apen.model.api.data.Poll
  * rebuilds every option row from scratch. Type 1 rows only show the text and can be tapped. Other
  * types show vote counts and bars.
  */
-fun bindPollOptions(v: LinearLayout, article: Article, clickAction: (poll: Poll) -> Unit) {
+fun LinearLayout.bindPollOptions(article: Article, clickAction: (poll: Poll) -> Unit) {
+    val v = this
     val poll = article.poll
     // 判断投票信息是不是正常
     if (poll.isNullOrEmpty() || !article.isContainsPoll) {
@@ -86,7 +87,8 @@ fun bindPollOptions(v: LinearLayout, article: Article, clickAction: (poll: Poll)
 }
 
 
-fun handlePollInfo(v: TextView, article: Article, resources: Resources) {
+fun TextView.handlePollInfo(article: Article, resources: Resources) {
+    val v = this
     if (!article.isContainsPoll) {
         v.visibility = View.GONE
         return
@@ -134,6 +136,6 @@ private fun handleVoteProgress(view: ProgressView, article: Article, poll: Poll)
     view.visibility = View.VISIBLE
     // The bar's maximum is the total of all options' votes. With counts 3, 5 and 2 the max is 10,
     // so this option's bar is half full.
-    view.max = article.poll.sumOf { it.count }
-    view.progress = poll.count
+    view.max = article.poll.sumOf { it.count }.toFloat()
+    view.progress = poll.count.toFloat()
 }

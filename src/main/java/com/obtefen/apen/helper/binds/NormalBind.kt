@@ -37,7 +37,8 @@ import com.obtefen.apen.view.home.HomePostImagesAdapter
  *  放置一些分散零碎的数据绑定
  */
 @BindingAdapter(value = ["url", "avatar","gender","isAnonymous",], requireAll = false)
-fun bindUrl(imageView: ImageView, url: String?, isAvatar: Boolean = false,gender: String? = "Male",isAnonymous: Boolean? = false) {
+fun ImageView.bindUrl(url: String?, isAvatar: Boolean = false,gender: String? = "Male",isAnonymous: Boolean? = false) {
+    val imageView = this
     if(imageView.context == null)
     {
         return
@@ -234,7 +235,8 @@ fun bindPostArticleCategories(v: ToggleButton, key: String) {
 }
 
 @BindingAdapter("departmentTags")
-fun bindDepartmentTags(v: LinearLayout, tags: List<String>?) {
+fun LinearLayout.bindDepartmentTags(tags: List<String>?) {
+    val v = this
     // A null or empty list returns before removeAllViews, so existing children stay in place.
     if(tags.isNullOrEmpty()) {
         return

@@ -80,7 +80,7 @@ fun Context.toast(msg: String?, duration: Int = Toast.LENGTH_SHORT, type: Int = 
         ToastType.ERROR -> Toasty.error(this, text, duration, true)
         ToastType.WARNING -> Toasty.warning(this, text, duration, true)
         ToastType.SUCCESS -> Toasty.success(this, text, duration, true)
-        else -> Toasty.normal(this, text, duration)
+        else -> Toasty.normal(this, text, duration, true)
     }.show()
 }
 

@@ -1,0 +1,28 @@
+package com.obtefen.apen.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import com.squareup.picasso.Transformation
+
+/**
+ * Picasso transformation: the picture with corners of the given radius, inset by margin (px).
+ */
+class RoundedTransform(private val radius: Int, private val margin: Int) : Transformation {
+
+    override fun transform(source: Bitmap): Bitmap {
+        val output = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { shader = BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) }
+        Canvas(output).drawRoundRect(
+            RectF(margin.toFloat(), margin.toFloat(), (source.width - margin).toFloat(), (source.height - margin).toFloat()),
+            radius.toFloat(), radius.toFloat(), paint
+        )
+        if (source != output) source.recycle()
+        return output
+    }
+
+    override fun key(): String = "rounded(radius=$radius, margin=$margin)"
+}
