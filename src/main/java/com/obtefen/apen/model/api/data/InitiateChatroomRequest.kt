@@ -1,9 +1,9 @@
 package com.obtefen.apen.model.api.data
 
 /**
- * members is a MutableList, so the request's contents can change after construction.
+ * members holds the user ids of everyone in the new chat.
  */
 data class InitiateChatroomRequest(
     val chat_title: String,
-    val members: MutableList<String>
+    val members: List<String>
 )

@@ -101,7 +101,7 @@ class CategoryArticleViewModel(val category: String, private val repo: ApenRepos
                 System.currentTimeMillis(),
                 "read",
                 extra = Extra(postId),
-                type = "post")
+                module = "post")
         )
                 .async()
                 .subscribe(object : SingleObserver<SuccessResponse> {
@@ -127,7 +127,7 @@ class CategoryArticleViewModel(val category: String, private val repo: ApenRepos
      * failure, so null must be read as a failed vote.
      */
     fun vote(article: Article, votedId: String) {
-        repo.vote(article.postId, VoteReq(options = listOf(votedId)))
+        repo.vote(article.postId, VoteReq(votes = listOf(votedId)))
                 .async()
                 .subscribe(object : SingleObserver<VoteRes> {
                     override fun onSuccess(t: VoteRes) {
