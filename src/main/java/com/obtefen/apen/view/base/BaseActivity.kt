@@ -51,6 +51,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Present
     @Suppress("UNCHECKED_CAST")
     fun <T> autoWired(key: String, defaultValue: T? = null): T? = intent?.extras?.get(key) as T? ?: defaultValue
 
+    /** The untyped form, for callers that cast the value themselves. */
+    fun autoWired(key: String): Any? = autoWired<Any>(key)
+
     /**
      * Pickers started from a fragment or dialog through this activity report here, so every
      * fragment gets the result; each checks its own request code.
