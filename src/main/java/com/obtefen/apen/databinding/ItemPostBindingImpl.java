@@ -31,8 +31,8 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
         sViewsWithIds.put(R.id.layout_profile, 23);
         sViewsWithIds.put(R.id.layout_type, 24);
         sViewsWithIds.put(R.id.view_line, 25);
-        sViewsWithIds.put(R.id.view, 26);
-        sViewsWithIds.put(R.id.view2, 27);
+        sViewsWithIds.put(R.id.layoutPoll, 26);
+        sViewsWithIds.put(R.id.tvPollInfo, 27);
         sViewsWithIds.put(R.id.view_line_separation, 28);
     }
     // views
