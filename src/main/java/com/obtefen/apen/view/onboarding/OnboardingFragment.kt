@@ -23,6 +23,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), ItemClickP
     override fun getLayoutId() = R.layout.fragment_onboarding
 
     override fun initView() {
+        mBinding.viewpager.adapter = OnboardingPagerAdapter()
         mBinding.viewpager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -46,6 +47,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>(), ItemClickP
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.btn_login -> {
+                (activity as? OnboardingActivity)?.login()
             }
 
             R.id.txt_policy -> {
