@@ -1,0 +1,37 @@
+package com.obtefen.apen.view.home
+
+import androidx.core.os.bundleOf
+import com.obtefen.apen.R
+import com.obtefen.apen.databinding.FragmentHomeBinding
+import com.obtefen.apen.helper.annotation.PagerFragmentType
+import com.obtefen.apen.view.base.BaseFragment
+import com.obtefen.apen.view.base.TabPagerAdapter
+
+/**
+ * Home tab: the hot and the new feed, each a HomePagerFragment, under a tab strip.
+ */
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    override fun initView() {
+        mBinding.viewpager.adapter = TabPagerAdapter(childFragmentManager, listOf(
+            "熱門" to newPage(PagerFragmentType.HOT),
+            "最新" to newPage(PagerFragmentType.NEW)))
+        mBinding.tab.setViewPager(mBinding.viewpager)
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+    }
+
+    // The home feeds take no value; an empty one keeps HomePagerViewModel's non-null value set.
+    private fun newPage(type: String) = HomePagerFragment.newInstance().apply {
+        arguments = bundleOf("KEY_HOME_PAGER_TYPE" to type, "KEY_HOME_PAGER_VALUE" to "")
+    }
+
+    companion object {
+        fun newInstance(): HomeFragment {
+            return HomeFragment()
+        }
+    }
+}
