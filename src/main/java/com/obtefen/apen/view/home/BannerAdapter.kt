@@ -1,7 +1,6 @@
 package com.obtefen.apen.view.home
 
 import android.view.View
-import android.view.ViewGroup
 import com.obtefen.apen.R
 import com.obtefen.apen.model.api.data.Banner
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -12,9 +11,5 @@ import com.zhpan.bannerview.BaseBannerAdapter
 class BannerAdapter : BaseBannerAdapter<Banner, BannerViewHolder>() {
     override fun getLayoutId(viewType: Int) = R.layout.banner
 
-    override fun createViewHolder(parent: ViewGroup, itemView: View, viewType: Int) = BannerViewHolder(itemView)
-
-    override fun onBind(holder: BannerViewHolder, data: Banner, position: Int, pageSize: Int) {
-        holder.bindData(data, position, pageSize)
-    }
+    override fun createViewHolder(itemView: View, viewType: Int) = BannerViewHolder(itemView)
 }
