@@ -32,7 +32,8 @@ class CategoryListAdapter(private val mUser: User) : BaseMultiItemQuickAdapter<A
     // listener, so the presenter hands it back to the item click listener.
     private val mPresenter = object : Presenter {
         override fun onClick(v: View?) {
-            val position = v?.let { recyclerViewOrNull?.getChildAdapterPosition(it) } ?: return
+            if (v == null) return
+            val position = recyclerViewOrNull?.getChildAdapterPosition(v) ?: return
             if (position >= 0) setOnItemClick(v, position - headerLayoutCount)
         }
 

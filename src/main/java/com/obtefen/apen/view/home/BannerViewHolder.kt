@@ -12,6 +12,6 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class BannerViewHolder(itemView: View) : BaseViewHolder<Banner>(itemView) {
     override fun bindData(data: Banner, position: Int, pageSize: Int) {
-        bindBannerImageUrl(itemView.findViewById<ImageView>(R.id.img_banner), data.picture)
+        bindBannerImageUrl(itemView.findViewById<ImageView>(R.id.img_banner)!!, data.picture)
     }
 }

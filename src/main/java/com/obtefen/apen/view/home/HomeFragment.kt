@@ -18,11 +18,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         // fragment_home's binding exposes no views, so the pager and its tabs are looked up.
-        val viewpager = mBinding.root.findViewById<ViewPager>(R.id.viewpager)
+        val viewpager = mBinding.root.findViewById<ViewPager>(R.id.viewpager)!!
         viewpager.adapter = TabPagerAdapter(childFragmentManager, listOf(
             "熱門" to newPage(PagerFragmentType.HOT),
             "最新" to newPage(PagerFragmentType.NEW)))
-        mBinding.root.findViewById<SmartTabLayout>(R.id.tab).setViewPager(viewpager)
+        mBinding.root.findViewById<SmartTabLayout>(R.id.tab)!!.setViewPager(viewpager)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -19,13 +19,13 @@ class HomePostImagesAdapter(items: MutableList<MediaEntity>, onItemClickListener
     override fun getViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent)
 
     class ViewHolder(parent: ViewGroup) : PlutoViewHolder<MediaEntity>(parent, R.layout.adapter_media) {
-        private val ivPicture: ImageView = itemView.findViewById(R.id.ivPicture)
+        private val ivPicture: ImageView = itemView.findViewById<ImageView>(R.id.ivPicture)!!
 
         init {
             // adapter_media is shared with the post editor; a shown post has no delete button or
             // video length.
-            itemView.findViewById<View>(R.id.llDelete).visibility = View.GONE
-            itemView.findViewById<View>(R.id.tvDuration).visibility = View.GONE
+            itemView.findViewById<View>(R.id.llDelete)!!.visibility = View.GONE
+            itemView.findViewById<View>(R.id.tvDuration)!!.visibility = View.GONE
         }
 
         override fun set(item: MediaEntity, position: Int) {
