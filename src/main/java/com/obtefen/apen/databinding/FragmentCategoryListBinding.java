@@ -1,6 +1,7 @@
 package com.obtefen.apen.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -17,10 +18,14 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
+  @NonNull
+  public final TextView txtSearch;
+
   protected FragmentCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRefreshLayout layoutRefresh, RecyclerView list) {
+      SwipeRefreshLayout layoutRefresh, RecyclerView list, TextView txtSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRefresh = layoutRefresh;
     this.list = list;
+    this.txtSearch = txtSearch;
   }
 }

@@ -2,6 +2,7 @@ package com.obtefen.apen.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,11 +23,12 @@ public class FragmentCategoryListBindingImpl extends FragmentCategoryListBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; 1 to 2 are the views found by id.
+        // Slot 0 is the root; 1 to 3 are the views found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_refresh, 1);
         sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.txt_search, 3);
     }
     /* flag mapping
         flag 0 (0x1L): invalidate all
@@ -34,12 +36,13 @@ public class FragmentCategoryListBindingImpl extends FragmentCategoryListBinding
     private long mDirtyFlags = -1L;
 
     public FragmentCategoryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SwipeRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]
+            , (TextView) bindings[3]
             );
         root.setTag(null);
         setRootTag(root);

@@ -62,10 +62,10 @@ class ApenUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ApenUtils() }
+        private val sInstance by lazy { ApenUtils() }
 
         @JvmStatic
-        fun getInstance(): ApenUtils = instance
+        fun getInstance(): ApenUtils = sInstance
 
         @JvmStatic
         fun log(tag: String, where: String, msg: String?) {

@@ -353,7 +353,7 @@ class PostArticleDialogFragment :
             // Option text is read from the EditText rows the layout manager currently shows, not
             // from the adapter data. A row with no view at that position is left out of
             // pollOptions.
-            for ((i, _) in mPollOptionAdapter!!.data.withIndex()) {
+            for ((i, _) in mPollOptionAdapter!!.getData().withIndex()) {
                 val layoutManager = mBinding.listVote.layoutManager
                 val itemView = layoutManager?.findViewByPosition(i)
                 val editText = itemView?.findViewById<EditText>(R.id.edt)
@@ -375,9 +375,9 @@ class PostArticleDialogFragment :
      */
     private fun isPollReady(): Boolean {
         if (mPollOptionAdapter == null) return false
-        if (mPollOptionAdapter!!.data == null) return false
+        if (mPollOptionAdapter!!.getData() == null) return false
 
-        val index = mPollOptionAdapter!!.data.indexOfFirst {
+        val index = mPollOptionAdapter!!.getData().indexOfFirst {
             it.content.isEmpty()
         }
 

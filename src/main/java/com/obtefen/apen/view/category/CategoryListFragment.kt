@@ -110,8 +110,8 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
         }
         // Each handler dismisses the progress dialog before passing the applications to
         // ApenSpecialtyUtils, and only while the fragment still has an activity.
-        observe(this, mViewModel.getApplications(), this::checkMySpecialApplication)
-        observe(this, mViewModel.getClinicApplications(), this::checkMyClinicApplication)
+        observe(this, mViewModel.applications, this::checkMySpecialApplication)
+        observe(this, mViewModel.clinicApplications, this::checkMyClinicApplication)
     }
 
     private fun showCategories(result: List<ArticleCategory>) {
@@ -192,12 +192,12 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
             })
     }
 
-    private fun checkMyClinicApplication(t: MutableList<SubmitSpecialResp>) {
+    private fun checkMyClinicApplication(t: List<SubmitSpecialResp>) {
         mProgressDialog?.dismissAllowingStateLoss()
         activity?.let { ApenSpecialtyUtils.handleMySpecialApplication(it, CategoryType.CLINIC, t) }
     }
 
-    private fun checkMySpecialApplication(t: MutableList<SubmitSpecialResp>) {
+    private fun checkMySpecialApplication(t: List<SubmitSpecialResp>) {
         mProgressDialog?.dismissAllowingStateLoss()
         activity?.let { ApenSpecialtyUtils.handleMySpecialApplication(it, CategoryType.SPECIALTY, t) }
     }

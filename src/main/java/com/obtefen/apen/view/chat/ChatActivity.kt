@@ -145,7 +145,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
         loadNextPage(data)
 
         // Safe from an empty list because of the early return above.
-        mViewModel.setBefore(reversed.last().created_at.toString())
+        mViewModel.before = reversed.last().created_at.toString()
     }
 
     private fun loadNextPage(data: List<MyMessage>) {

@@ -115,7 +115,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
     private fun handlePN(chatroom: Chatroom) {
         var isExist = false
         var index = 0
-        for (item in mAdapter.getData()) {
+        for (item in mAdapter.data) {
             if (item.chat_id == chatroom.chat_id) {
                 if (index == 0) {
                     mAdapter.setData(0, chatroom)
@@ -177,7 +177,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
                 if (data.extras != null) {
                     chatId = data.extras!!.getString("chat")
                     var index = 0
-                    for (item in mAdapter.getData()) {
+                    for (item in mAdapter.data) {
                         if (item.chat_id == chatId) {
                             // Stores the read time as now for the chat that was just closed, then
                             // rebinds its row.

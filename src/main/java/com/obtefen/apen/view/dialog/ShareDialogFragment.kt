@@ -111,7 +111,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
         for (resolveInfo in resolvedInfoList!!) {
             // Either Facebook package qualifies, and the first one found in the list is used.
             // setPackage leaves the choice of activity inside it to the system.
-            if (resolveInfo.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana") || resolveInfo.activityInfo.packageName.toLowerCase().startsWith("com.facebook.lite")) {
+            if (resolveInfo.activityInfo.packageName.lowercase().startsWith("com.facebook.katana") || resolveInfo.activityInfo.packageName.lowercase().startsWith("com.facebook.lite")) {
                 shareIntent.setPackage(resolveInfo.activityInfo.packageName)
                 resolved = true
                 break

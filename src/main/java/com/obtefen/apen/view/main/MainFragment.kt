@@ -194,9 +194,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                                 // its weight over the sum of all weights.
                                 val randomList = WeightedRandom<PopoutNormalModel>()
                                 for (item: PopoutNormalModel in json) {
-                                    randomList.addEntry(item, item.weight)
+                                    randomList.addEntry(item, item.weight.toDouble())
                                 }
-                                val model: PopoutNormalModel? = randomList.random as PopoutNormalModel?
+                                val model: PopoutNormalModel? = randomList.getRandom() as PopoutNormalModel?
 
                                 model?.let {
                                     // repeat_sec is in seconds and the stored time is in

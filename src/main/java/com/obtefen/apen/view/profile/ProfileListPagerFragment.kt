@@ -143,7 +143,7 @@ class ProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>(), It
 
             }
             R.id.img_action -> {
-                DialogLogic.showArticleDeleteActionDialogFragment(activity, item.getArticleId(), object : ArticleActionDialogFragment.ArticleActionListener {
+                DialogLogic.showArticleDeleteActionDialogFragment(activity, item.articleId, object : ArticleActionDialogFragment.ArticleActionListener {
                     override fun onDeleteArticle() {
                         try {
                             mViewModel.list.remove(item)

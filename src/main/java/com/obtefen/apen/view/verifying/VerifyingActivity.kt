@@ -41,7 +41,7 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
     /**
      * Read lazily through autoWired under the "serializable" key, on first access in onResume.
      */
-    val mType: Type by lazy {
+    val mType: Type? by lazy {
         this@VerifyingActivity.autoWired<Type>("serializable")
     }
 
@@ -108,7 +108,7 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
     private fun goToEditProfilePage(reSend: Boolean) {
         val g = Gson()
         val data = VerifyingEditProfileData()
-        data.inProgress = false
+        data.isInProgress = false
         data.isReSend = reSend
         // Profile data travels as a JSON string; String is Serializable, so the cast always
         // succeeds.

@@ -309,7 +309,7 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
             override fun onError(e: Throwable) {
                 if (e is HttpException) {
                     try {
-                        val jsonObject = JSONObject(e.response().errorBody()!!.string())
+                        val jsonObject = JSONObject(e.response()!!.errorBody()!!.string())
                         toast(
                             this@VerifyingEditProfileActivity,
                             ApenUtils.getCustomErrorDisplayText(

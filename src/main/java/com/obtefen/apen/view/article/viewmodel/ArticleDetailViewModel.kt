@@ -31,7 +31,7 @@ class ArticleDetailViewModel(private val id: String,
     /**
      * Each success adds one item to list and emits a separate item built from the same article.
      */
-    override fun loadData(isRefresh: Boolean): Single<ArticleItemViewModel> {
+    fun loadData(isRefresh: Boolean): Single<ArticleItemViewModel> {
         return repo.getArticle(id)
                 .async()
                 .map {

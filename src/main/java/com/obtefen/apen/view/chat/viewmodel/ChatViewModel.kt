@@ -49,10 +49,10 @@ class ChatViewModel(private val chatRepo: ChatRepository, val repo: ApenReposito
         return chatRepo.initiateChat(initiateChatroomRequest).async()
     }
 
-    fun sendMessage(id: String, text: String?=null, url: List<ChatMedia>?=null){
-        val sendChatMessageRequest = SendChatMessageRequest(url, text)
+    fun sendMessage(chatId: String, content: String?=null, media: List<ChatMedia>?=null){
+        val sendChatMessageRequest = SendChatMessageRequest(media, content)
         // Fire and forget: neither the result nor an error reaches the caller.
-        chatRepo.sendMessage(id, sendChatMessageRequest).async().subscribe()
+        chatRepo.sendMessage(chatId, sendChatMessageRequest).async().subscribe()
     }
 
 

@@ -4,7 +4,7 @@ import com.obtefen.apen.view.profile.data.KeyValueItemData
 
 class KeyValueItemViewModel(val item: KeyValueItemData) {
 
-    val key: String? = item.key
+    val key = item.key
     val value: String? = item.value
     /**
      * Also true when key and extra are both null.
