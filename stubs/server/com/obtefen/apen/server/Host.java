@@ -15,6 +15,7 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +40,10 @@ public final class Host {
         return server;
     }
 
-    /** Runs the main looper, letting background calls to the server finish, until the condition holds. */
+    /** Runs the main looper in 10 ms steps, letting delayed posts and background calls to the server finish, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         }
