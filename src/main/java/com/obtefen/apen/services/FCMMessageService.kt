@@ -149,7 +149,7 @@ class FCMMessageService : FirebaseMessagingService(){
                 .setContentTitle("APEN")
                 .setContentText(if (message.data.containsKey("event") && message.data["event"] == "new_message")
                     (message.data["sender"] + " : " + message.data["text"])
-                else getNotificationTitle(message.data["event"]!!, message.data["name"]!!))
+                else getNotificationTitle(message.data["event"]!!, message.data["name"] ?: ""))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
 
