@@ -114,8 +114,8 @@ class ApenUtils private constructor() {
             }
         }
 
-        /** Whether a home banner of this category shows on the feed of pageType: banners with no category show on every feed. */
+        /** Whether a home banner of this category shows on the feed of pageType: banners with no category or "homepage" show on every feed. */
         @JvmStatic
-        fun isHomeBannerVisible(category: String?, pageType: String?): Boolean = category.isNullOrEmpty() || category == pageType
+        fun isHomeBannerVisible(category: String?, pageType: String?): Boolean = category.isNullOrEmpty() || category == "homepage" || category == pageType
     }
 }

@@ -7,11 +7,13 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.obtefen.apen.R
 import com.obtefen.apen.helper.binds.bindCollectStatus
 import com.obtefen.apen.helper.binds.bindSuperlikeStatus
 import com.obtefen.apen.helper.extens.async
 import com.obtefen.apen.helper.extens.navigateToActivity
+import com.obtefen.apen.model.api.data.ArticleCategory
 import com.obtefen.apen.model.api.data.CollectRequest
 import com.obtefen.apen.model.api.data.SuccessResponse
 import com.obtefen.apen.model.api.data.UpvoteRequest
@@ -44,7 +46,7 @@ class ArticleUtils(private val activity: Activity, private val repo: ApenReposit
 
     fun goToCategoryPage(item: ArticleItemViewModel) {
         activity?.let {
-            navigateToActivity(activity, CategoryArticleActivity::class.java, item.category)
+            navigateToActivity(activity, CategoryArticleActivity::class.java, Gson().toJson(ArticleCategory().apply { id = item.category; title = item.categoryText }))
         }
     }
 
