@@ -11,7 +11,7 @@ open class PagedViewModel : BaseViewModel() {
 
     val empty = ObservableBoolean(false)
 
-    val loadMore = ObservableBoolean(true)
+    val loadMore = ObservableBoolean(false)
 
     fun startLoad() = loading.set(true)
 
