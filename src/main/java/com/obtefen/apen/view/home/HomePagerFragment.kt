@@ -209,11 +209,11 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
         }
     }
 
-    private fun onVoting(result : List<VoteResItem>){
+    private fun onVoting(result : List<VoteResItem>?){
         // The progress dialog is dismissed before the empty check, so it closes for every result.
         // The state-loss variant avoids an exception after the state is saved.
         mProgress?.dismissAllowingStateLoss()
-        if (result.isEmpty()){
+        if (result.isNullOrEmpty()){
             return
         }
         (mViewModel.list.indexOfLast {

@@ -1,6 +1,7 @@
 package com.obtefen.apen.view.home
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,8 @@ import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
 import com.obtefen.apen.model.api.data.ArticleCategory
 import com.obtefen.apen.model.api.data.PostArticleRequest
+import com.obtefen.apen.model.api.data.VoteReq
+import com.obtefen.apen.view.dialog.ProgressDialogFragment
 import com.obtefen.apen.view.dialog.ArticleActionDialogFragment
 import com.obtefen.apen.view.category.CategoryArticleActivity
 import com.obtefen.apen.view.comment.CommentActivity
@@ -112,6 +115,23 @@ class HomeFeedTest : AppTest() {
         assertFalse(launch<CategoryArticleActivity>(category).isFinishing)
         row.findViewById<View>(R.id.img_action).performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is ArticleActionDialogFragment } }
+    }
+
+    @Test
+    fun failedVoteClosesTheProgressAndKeepsTheOptions() {
+        signUp("fb-poller", "passed")
+        post("tea or coffee before a long surgery?", false, "tea", "coffee")
+        val postId = repo.getMyArticles(null).blockingGet().single().postId
+        signUp("fb-voter", "passed")
+        val row = feed("hot", 1).row(1)
+        repo.vote(postId, VoteReq(listOf(repo.getArticle(postId).blockingGet().poll[0].id))).blockingGet()
+        var shown = false
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown = shown || f is ProgressDialogFragment }
+        }, false)
+        row.findViewById<LinearLayout>(R.id.layoutPoll).getChildAt(1).findViewById<View>(R.id.layoutRoot).performClick()
+        waitFor { shown && main.supportFragmentManager.fragments.none { it is ProgressDialogFragment } }
+        assertEquals("coffee", row.findViewById<LinearLayout>(R.id.layoutPoll).getChildAt(1).findViewById<TextView>(R.id.tvOptionCenter).text)
     }
 
     @Test
