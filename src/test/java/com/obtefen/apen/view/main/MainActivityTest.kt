@@ -4,12 +4,15 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.CommentRequest
 import com.obtefen.apen.model.api.data.PostArticleRequest
+import com.obtefen.apen.view.article.ArticleDetailActivity
 import com.obtefen.apen.view.article.PostArticleDialogFragment
 import com.obtefen.apen.view.category.CategoryListFragment
 import com.obtefen.apen.view.comment.CommentActivity
@@ -62,6 +65,18 @@ class MainActivityTest : AppTest() {
         assertEquals(View.GONE, main.tab(3).getChildAt(1).visibility)
         main.tab(4).performClick()
         waitFor { main.page() is ProfileFragment }
+    }
+
+    @Test
+    fun newPostPushOpensTheArticle() {
+        signUp("fb-pushed", "passed")
+        repo.postArticle(PostArticleRequest().apply { text = "a post announced by a push"; category = "Medical" }).blockingGet()
+        val postId = repo.getMyArticles(null).blockingGet().single().postId
+        main(Intent(app, MainActivity::class.java).putExtra("KEY_EVENT", "new_post").putExtra("KEY_POST", postId))
+        val detail = launch<ArticleDetailActivity>(nextStarted())
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.childCount == 1 }
+        assertEquals("a post announced by a push", list.getChildAt(0).findViewById<TextView>(R.id.txt_content).text.toString())
     }
 
     @Test
