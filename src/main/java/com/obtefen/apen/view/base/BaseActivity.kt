@@ -33,10 +33,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Present
         loadData(true)
     }
 
-    /** 布局ID */
+    /** The data-binding layout this screen shows. */
     abstract fun getLayoutId(): Int
 
-    /** 初始化View */
     abstract fun initView()
 
     override fun onClick(v: View?) {}

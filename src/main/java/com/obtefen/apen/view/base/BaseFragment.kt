@@ -34,15 +34,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mContext = activity ?: throw Exception("activity 为null")
+        mContext = requireActivity()
         initView()
         loadData(true)
     }
 
-    /** 获取 Fragment 布局文件ID */
+    /** The data-binding layout this fragment shows. */
     abstract fun getLayoutId(): Int
 
-    /** 初始化view */
     abstract fun initView()
 
     override fun onClick(v: View?) {}
