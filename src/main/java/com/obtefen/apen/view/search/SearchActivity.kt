@@ -161,7 +161,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
 
         if (mCategoryKeys.containsKey(view.id)) {
             mCategoryKeys[view.id]?.let { cateName ->
-                appendCategoryParams(cateName)
+                if ((view as? ToggleButton)?.isChecked == false)
+                    mCategories = mCategories.split(",").minus(cateName).joinToString(",")
+                else appendCategoryParams(cateName)
             }
         }
 
