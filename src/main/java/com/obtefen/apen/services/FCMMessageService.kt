@@ -61,14 +61,15 @@ class FCMMessageService : FirebaseMessagingService(){
             mBroadcaster.sendBroadcast(intentPost)
             Log.d(TAG, "Message data payload: " + remoteMessage.data["event"])
             // new_message events are also broadcast as "chat" with a JSON PushChatMessage. Missing
-            // text fields become empty strings, while ids, sender and has_media stay null.
+            // text fields become empty strings and missing times "0", as PushChatMessage defaults
+            // them; ids, sender and has_media stay null.
             if (remoteMessage.data["event"] == "new_message") {
                 val intentPost = Intent("chat")
-                val pushMessage= PushChatMessage(remoteMessage.data["chat_id"], remoteMessage.data["created_at"]?:"",
+                val pushMessage= PushChatMessage(remoteMessage.data["chat_id"], remoteMessage.data["created_at"]?:"0",
                         remoteMessage.data["event"], remoteMessage.data["has_media"],
                         remoteMessage.data["member_id"], remoteMessage.data["message_id"], remoteMessage.data["sender"],
                         remoteMessage.data["text"]?:"", remoteMessage.data["title"]?:"",
-                        remoteMessage.data["updated_at"]?:"", remoteMessage.data["image"]?:"")
+                        remoteMessage.data["updated_at"]?:"0", remoteMessage.data["image"]?:"")
                 intentPost.putExtra("KEY_FCM_CHAT", Gson().toJson(pushMessage))
                 mBroadcaster.sendBroadcast(intentPost)
             }
