@@ -78,8 +78,10 @@ class ChatTest : AppTest() {
         return list
     }
 
-    private fun openChat(with: User): ChatActivity {
-        val chat = launch<ChatActivity>(Intent(app, ChatActivity::class.java).putExtra("serializable", with.userId))
+    private fun openChat(with: User) = openChat(Intent(app, ChatActivity::class.java).putExtra("serializable", with.userId))
+
+    private fun openChat(intent: Intent): ChatActivity {
+        val chat = launch<ChatActivity>(intent)
         waitFor { shadowOf(chat).resultCode == Activity.RESULT_OK }
         return chat
     }
@@ -104,8 +106,8 @@ class ChatTest : AppTest() {
         list.row(1).performClick()
         val open = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ChatListActivity.REQUEST_CHAT, open.requestCode)
-        val chat = openChat(alice)
         assertEquals(alice.userId, open.intent.getStringExtra("serializable"))
+        val chat = openChat(open.intent)
         shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(chat).resultIntent)
         waitFor { list.row(1).findViewById<View>(R.id.img_unread).visibility == View.GONE }
         assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.img_unread).visibility)
@@ -218,7 +220,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun pushedMessageForThisRoomShowsAndLongPressCopiesIt() {
+    fun pushedMessagesForThisRoomShowAndTextCopiesOnLongPress() {
         val me = signUp("fb-me", "passed")
         val alice = member("fb-alice", "Alice")
         val chatId = room(alice, me.userId)
@@ -236,5 +238,13 @@ class ChatTest : AppTest() {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("are you there", clip.getItemAt(0).text.toString())
         assertEquals("訊息已複製", ShadowToast.getTextOfLatestToast())
+
+        // A picture push carries no url: the room's latest message gives it.
+        val pic = say(alice, chatId, """{"media":[{"thumbnail":"","type":"image","url":"p.png"}]}""")
+        push("chat_id" to chatId, "member_id" to alice.userId, "sender" to "Alice", "has_media" to "1",
+            "created_at" to pic["created_at"].asString, "updated_at" to pic["updated_at"].asString)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.row(0).findViewById<View>(R.id.img).performClick()
+        assertTrue(nextStarted().getStringExtra("serializable")!!.contains("p.png"))
     }
 }
