@@ -24,6 +24,8 @@ abstract class AppTest {
 
     @Before
     fun startHost() {
+        // Each test is a fresh install: the preferences singleton is rebuilt on this test's application.
+        PreferenceLogic::class.java.getDeclaredField("mLogic").apply { isAccessible = true }.set(null, null)
         server = Host.start()
     }
 
