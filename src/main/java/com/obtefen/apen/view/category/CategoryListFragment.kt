@@ -92,7 +92,7 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                         // in-memory item so the row redraws right away. Both restricted and open
                         // categories get it.
                         PreferenceLogic.getInstance().setCategoryReadTime(System.currentTimeMillis(),category.id)
-                        category.readTime=System.currentTimeMillis()
+                        category.readTime=PreferenceLogic.getInstance().getCategoryReadTime(category.id)
                         mAdapter.setData(i, category)
                         mAdapter.notifyItemChanged(i)
 
