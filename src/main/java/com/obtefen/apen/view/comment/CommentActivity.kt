@@ -160,11 +160,13 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 navigateToActivity(this, ArticleDetailActivity::class.java, articleId)
             }
             R.id.btn_send -> {
-                // Nothing is sent until the article has loaded. The text box and picture preview
+                // Nothing is sent until the article has loaded. The text box, picture and preview
                 // are cleared right after the call, whether or not the post succeeds.
                 article?.let {
                     isUploaded = false
                     mViewModel.comment(it, mBinding.edtComment.text.toString(), isAnonymous, mFileName, filePath)
+                    mFileName = null
+                    filePath = null
                     mBinding.edtComment.setText("")
                     mBinding.list.visibility = View.GONE
                 }

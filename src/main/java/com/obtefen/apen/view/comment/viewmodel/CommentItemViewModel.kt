@@ -42,7 +42,7 @@ class CommentItemViewModel(
     val name: String
     var badgeResource=R.drawable.icon_accreditation
     var isShowBadge: Int=View.GONE
-    private fun isSelf()=item.isAuthor and (isArticleAnonymous and item.isAnonymous or !isArticleAnonymous and !item.isAnonymous)
+    private fun isSelf()=item.isAuthor && (isArticleAnonymous && item.isAnonymous || !isArticleAnonymous && !item.isAnonymous)
 
 
     init {

@@ -184,6 +184,7 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
         comment.let {
             it.author = res.author
             it.authorId = res.author_id
+            it.commentId = res.comment_id
             it.isAnonymous = res.is_anonymous
             it.isUpvoted = false
             // Requires loadArticleData to have delivered an article already; postValue sets it
