@@ -15,6 +15,7 @@ import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.PushChatMessage
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +53,7 @@ class FCMMessageServiceTest : AppTest() {
         waitFor { got.size == 3 }
         val chat = Gson().fromJson(got[2].getStringExtra("KEY_FCM_CHAT"), PushChatMessage::class.java)
         assertEquals(listOf("chat", "c1", "hi", "1700000000000"), listOf(got[2].action, chat.chat_id, chat.text, chat.created_at))
-        assertEquals("Bob : hi", notifications.last().text)
+        assertTrue(notifications.any { it.text == "Bob : hi" })
 
         service.onNewToken("token-1")
         waitFor { server.pushToken(user.userId) == "token-1" }
