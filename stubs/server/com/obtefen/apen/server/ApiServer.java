@@ -493,7 +493,8 @@ public class ApiServer {
                     if (r[0].equals(api) && r[1].equals(ex.getRequestMethod()) && (m = ((Pattern) r[2]).matcher(rest)).matches()) { route = r; break; }
                 if (route == null) throw new Fail(404, "no route for " + ex.getRequestMethod() + " " + path);
                 String me = null;
-                if (!(api.equals("api") && (rest.equals("login") || rest.equals("signup")))) {
+                // Sign-up uploads its licence photo before the account (and its token) exists.
+                if (!(api.equals("api") && (rest.equals("login") || rest.equals("signup") || rest.equals("upload")))) {
                     String auth = or(ex.getRequestHeaders().getFirst("Authorization"), "");
                     me = auth.startsWith("Bearer ") ? tokens.get(auth.substring(7)) : null;
                     if (me == null) throw new Fail(401, "missing or unknown token");
