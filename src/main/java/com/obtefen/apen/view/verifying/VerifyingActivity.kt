@@ -80,9 +80,10 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
             when (mViewModel.user.get()?.review_status) {
                 "inreview" -> {
                     // When reInreview is set, signupTime is reset to now, which restarts the
-                    // countdown below from the full three days.
+                    // countdown below from the full three days; only once per re-review.
                     if (mViewModel.reInreview.get()!!) {
                         PreferenceLogic.getInstance().signupTime = System.currentTimeMillis()
+                        mViewModel.reInreview.value = false
                     }
                     setupCountDownTimer()
                 }
@@ -153,6 +154,8 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun setupCountDownTimer() {
+        // A resume replaces the running timer rather than adding another.
+        stopCountDownTimer()
         // The deadline is signupTime plus three days, or 3*24*60*60*1000 = 259,200,000 ms, which
         // fits in an Int. A signup one hour ago leaves 255,600,000 ms.
         val remainTimeMillis = (PreferenceLogic.getInstance().signupTime + (3 * 24 * 60 * 60 * 1000)) - System.currentTimeMillis()

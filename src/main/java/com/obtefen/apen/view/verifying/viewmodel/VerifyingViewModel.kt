@@ -26,7 +26,7 @@ class VerifyingViewModel(private val repo: ApenRepository) : BaseViewModel() {
     val level = MutableLiveData<String>()
     val identityId: String = PreferenceLogic.getInstance().identityId
     /**
-     * Starts false and is only ever set to true here.
+     * Starts false; set here when a rejected user is back in review, cleared by the activity once used.
      */
     val reInreview: MutableLiveData<Boolean> = MutableLiveData<Boolean>().init(false)
 
