@@ -33,6 +33,8 @@ class VerifyingActivityTest : AppTest() {
         prefs.signupTime = System.currentTimeMillis() - 3_600_000
         val screen = verifying().get()
         waitFor { screen.time().text.startsWith("70:59:") }
+        screen.findViewById<View>(R.id.txt_policy).performClick()
+        assertEquals("http://eula.example/?page_id=3370", nextStarted().dataString)
 
         push("pass_user")
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
