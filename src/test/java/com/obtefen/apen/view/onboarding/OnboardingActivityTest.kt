@@ -1,7 +1,6 @@
 package com.obtefen.apen.view.onboarding
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.facebook.FacebookActivity
 import com.facebook.internal.CallbackManagerImpl
@@ -15,26 +14,30 @@ import com.obtefen.apen.view.verifying.VerifyingActivity
 import com.obtefen.apen.view.verifying.VerifyingEditProfileActivity
 import com.obtefen.apen.view.verifying.data.VerifyingEditProfileData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest : AppTest() {
     private fun onboarding() = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
 
-    /** Clicks login, answers Facebook's login activity with fbToken as it answers, and returns the screen the app opens next. */
-    private fun logIn(fbToken: String): Intent {
+    /** Clicks login and answers Facebook's login activity as it answers: a token for fbToken, or a cancel for null. */
+    private fun logIn(fbToken: String?): OnboardingActivity {
         val activity = onboarding()
         activity.findViewById<View>(R.id.btn_login).performClick()
         val facebook = nextStarted()
         assertEquals(FacebookActivity::class.java.name, facebook.component!!.className)
         assertEquals(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), shadowOf(activity).nextStartedActivityForResult.requestCode)
-        shadowOf(activity).receiveResult(facebook, Activity.RESULT_OK, facebookLoginResult(facebook, fbToken, "fb-uid-1"))
-        return nextStarted()
+        shadowOf(activity).receiveResult(facebook, if (fbToken == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            fbToken?.let { facebookLoginResult(facebook, it, "fb-uid-1") })
+        return activity
     }
 
     /** A user whose account exists but is not signed in on this install. */
@@ -46,7 +49,8 @@ class OnboardingActivityTest : AppTest() {
         onboarding().findViewById<View>(R.id.txt_policy).performClick()
         assertEquals("http://eula.example/?page_id=3370", nextStarted().dataString)
 
-        assertEquals(MainActivity::class.java.name, logIn("fb-passed").component!!.className)
+        logIn("fb-passed")
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals(user.token, PreferenceLogic.getInstance().accessToken)
         assertEquals(user.userId, PreferenceLogic.getInstance().user.userId)
     }
@@ -54,13 +58,23 @@ class OnboardingActivityTest : AppTest() {
     @Test
     fun inreviewUserOpensVerifyingAndUnknownUserOpensSignUp() {
         account("fb-inreview", "inreview")
-        assertEquals(VerifyingActivity::class.java.name, logIn("fb-inreview").component!!.className)
+        logIn("fb-inreview")
+        assertEquals(VerifyingActivity::class.java.name, nextStarted().component!!.className)
 
-        val signup = logIn("fb-unknown")
+        logIn("fb-unknown")
+        val signup = nextStarted()
         assertEquals(VerifyingEditProfileActivity::class.java.name, signup.component!!.className)
         val data = Gson().fromJson(signup.getStringExtra("serializable"), VerifyingEditProfileData::class.java)
         assertTrue(data.isInProgress)
         assertEquals("fb-unknown", data.fbToken)
         assertEquals("https://graph.facebook.com/fb-uid-1/picture?type=large", PreferenceLogic.getInstance().user.picture)
+    }
+
+    @Test
+    fun cancelledFacebookLoginStaysWithAToast() {
+        val screen = logIn(null)
+        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith("登入失敗，請再試一次") == true }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(screen.isFinishing)
     }
 }
