@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.iid.cacheInstanceIdToken
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
 import com.obtefen.apen.helper.business.PreferenceLogic
@@ -47,6 +48,7 @@ class MainActivityTest : AppTest() {
         repo.comment(CommentRequest().apply { text = "an answer"; setPostId(postId) }).blockingGet()
         PreferenceLogic.getInstance().setAccessToken(me.token)
         PreferenceLogic.getInstance().setUser(repo.getMe().blockingGet().data)
+        cacheInstanceIdToken("push-main")
 
         val main = main(Intent(app, MainActivity::class.java).putExtra("KEY_EVENT", "post_reply").putExtra("KEY_POST", postId))
         val opened = nextStarted()
@@ -54,6 +56,9 @@ class MainActivityTest : AppTest() {
         assertEquals(postId, opened.getStringExtra("serializable"))
         assertTrue(main.page() is HomeFragment)
         assertEquals(View.VISIBLE, main.tab(3).getChildAt(1).visibility)
+        waitFor { server.pushToken(me.userId) != null }
+        assertEquals("push-main", server.pushToken(me.userId))
+        assertEquals("push-main", PreferenceLogic.getInstance().fcmToken)
 
         main.tab(1).performClick()
         waitFor { main.page() is CategoryListFragment }

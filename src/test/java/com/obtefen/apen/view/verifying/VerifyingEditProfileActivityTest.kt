@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.iid.cacheInstanceIdToken
 import com.google.gson.Gson
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
@@ -44,6 +45,7 @@ class VerifyingEditProfileActivityTest : AppTest() {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor { screen.findViewById<View>(R.id.img_upload_success).visibility == View.VISIBLE }
 
+        cacheInstanceIdToken("push-new")
         screen.click(R.id.toolbar_txt_right)
         val next = nextStarted()
         assertEquals(VerifyingEditProfileInfoActivity::class.java.name, next.component!!.className)
@@ -52,6 +54,9 @@ class VerifyingEditProfileActivityTest : AppTest() {
         assertEquals(me.userId, PreferenceLogic.getInstance().user.userId)
         assertEquals("Female", me.gender)
         assertNotEquals(0L, PreferenceLogic.getInstance().signupTime)
+        waitFor { server.pushToken(me.userId) != null }
+        assertEquals("push-new", server.pushToken(me.userId))
+        assertEquals("push-new", PreferenceLogic.getInstance().fcmToken)
     }
 
     @Test
