@@ -65,7 +65,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     override fun loadData(isRefresh: Boolean) {
         mViewModel.loadData()
-        if (isRefresh) {
+        if (isRefresh && mPagerAdapter.getItem(mBinding.viewpager.currentItem).isAdded) {
             (mPagerAdapter.getItem(mBinding.viewpager.currentItem) as? Presenter)?.loadData(true)
         }
     }

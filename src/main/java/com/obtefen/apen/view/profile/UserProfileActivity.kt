@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.ActivityUserProfileBinding
 import com.obtefen.apen.helper.business.DialogLogic
-import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.navigateToActivity
 import com.obtefen.apen.helper.view.mediaslider.MediaViewerActivity
 import com.obtefen.apen.view.article.data.MediaEntity
@@ -42,15 +41,13 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
                 isRefreshing = false
             }
         }
-        // UserProfileListPagerFragment lists the posts of the stored profile id.
-        PreferenceLogic.getInstance().userProfileId = mUserId
         mBinding.viewpager.adapter = mPagerAdapter
         mBinding.tab.setViewPager(mBinding.viewpager)
     }
 
     override fun loadData(isRefresh: Boolean) {
         mViewModel.loadData()
-        if (isRefresh) {
+        if (isRefresh && mPagerAdapter.getItem(0).isAdded) {
             (mPagerAdapter.getItem(0) as? Presenter)?.loadData(true)
         }
     }

@@ -15,7 +15,6 @@ import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.ItemDecorator
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
 import com.obtefen.apen.helper.business.DialogLogic
-import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.bindLifeCycle
 import com.obtefen.apen.helper.extens.observe
 import com.obtefen.apen.model.api.data.VoteResItem
@@ -50,7 +49,7 @@ class UserProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>()
 
     override fun getLayoutId() = R.layout.fragment_profile_pager
 
-    val mUserId: String by lazy { PreferenceLogic.getInstance().userProfileId }
+    val mUserId: String by lazy { arguments?.getString(KEY_USER_ID) ?: "" }
     val mType = "my_list"
 
     private val mRepo by inject<ApenRepository>()
