@@ -28,6 +28,7 @@ import com.obtefen.apen.view.dialog.ProfileActionDialogFragment
 import com.obtefen.apen.view.main.MainActivity
 import com.obtefen.apen.view.setting.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +148,16 @@ class ProfileTest : AppTest() {
         page.click(R.id.toolbar_img_right)
         page.dialog<ProfileActionDialogFragment>().view!!.findViewById<View>(R.id.txt_ban).performClick()
         waitFor { repo.getMyBlocks().blockingGet().map { it.user_id } == listOf(fan.userId) }
+    }
+
+    @Test
+    fun aUserWithNoPostsShowsTheEmptyPageWithoutAnError() {
+        val other = signUp("fb-other", "passed")
+        signUp("fb-me", "passed")
+        val page = launch<UserProfileActivity>(Intent(app, UserProfileActivity::class.java).putExtra("serializable", other.userId))
+        val posts = page.supportFragmentManager.fragments.filterIsInstance<UserProfileListPagerFragment>().first()
+        waitFor { posts.view!!.findViewsWithText(app.getString(R.string.empty)).any { (it.parent as View).visibility == View.VISIBLE } }
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test

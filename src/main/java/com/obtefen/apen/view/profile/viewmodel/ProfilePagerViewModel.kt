@@ -56,7 +56,7 @@ class ProfilePagerViewModel(private var type: String? = "hot",
                 // Only a full page of Constants.API_COUNT items keeps paging on.
                 loadMore.set(it.size == Constants.API_COUNT)
                 // The last item's createdAt becomes the cursor for the next page.
-                before = it.last().createdAt.toString()
+                if (it.isNotEmpty()) before = it.last().createdAt.toString()
                 list.addAll(it.map { ArticleItemViewModel(it) })
             }
             .doOnSubscribe { startLoad() }
