@@ -2,6 +2,7 @@ package com.obtefen.apen
 
 import android.app.Activity
 import android.content.Intent
+import com.google.firebase.FirebaseApp
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.SignupRequest
 import com.obtefen.apen.model.api.data.User
@@ -24,8 +25,9 @@ abstract class AppTest {
 
     @Before
     fun startHost() {
-        // Each test is a fresh install: the preferences singleton is rebuilt on this test's application.
+        // Each test is a fresh install: the preferences singleton and Firebase are rebuilt on this test's application.
         PreferenceLogic::class.java.getDeclaredField("mLogic").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
         server = Host.start()
     }
 

@@ -46,11 +46,10 @@ class HomeFeedTest : AppTest() {
     /** Opens the app on its home tab and returns the list of the feed page of this type once its first page shows. */
     private fun feed(type: String, rows: Int): RecyclerView {
         main = launch(Intent(app, MainActivity::class.java))
-        var page: Fragment? = null
-        waitFor { main.supportFragmentManager.all().firstOrNull { it.arguments?.getString("KEY_HOME_PAGER_TYPE") == type }?.also { page = it } != null }
-        val list = page!!.view!!.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { list.adapter!!.itemCount == rows + 1 && list.childCount > 1 }
-        return list
+        // The page and its view may be made again while the tabs settle, so both are looked up afresh each time.
+        val list = { main.supportFragmentManager.all().firstOrNull { it.arguments?.getString("KEY_HOME_PAGER_TYPE") == type }?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        waitFor { list()?.let { it.adapter!!.itemCount == rows + 1 && it.childCount > 1 } == true }
+        return list()!!
     }
 
     private fun RecyclerView.row(i: Int): View { scrollToPosition(i); waitFor { findViewHolderForAdapterPosition(i) != null }; return findViewHolderForAdapterPosition(i)!!.itemView }
@@ -65,9 +64,11 @@ class HomeFeedTest : AppTest() {
         val list = feed("new", 20)
         assertEquals("home feed post number 20", list.text(1))
 
-        val pages = list.row(0).findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ViewGroup
-        waitFor { (pages.getChildAt(0) as ViewGroup).childCount == 1 }
-        (pages.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        // The banner row is bound again when the banners arrive, so its pages are looked up afresh each time; a
+        // layout request dropped while the feed was laying out is asked again, as the next frame would on a device.
+        val pages = { (list.row(0).findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup }
+        waitFor { pages().also { if (it.childCount == 0) it.requestLayout() }.childCount == 1 }
+        pages().getChildAt(0).performClick()
         assertEquals("https://example.com/event", nextStarted().dataString)
 
         list.row(20)

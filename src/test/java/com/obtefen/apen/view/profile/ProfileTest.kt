@@ -67,8 +67,7 @@ class ProfileTest : AppTest() {
     private fun profileTab(): Pair<MainActivity, ProfileFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<ViewGroup>(R.id.tab)
-        // The tabs are built once Firebase's remote-config fetch ends, which takes real time: allow it a few rounds.
-        for (i in 1..4) if (runCatching { waitFor { tabs.childCount == 5 } }.isSuccess) break
+        waitFor { tabs.childCount == 5 }
         tabs.getChildAt(4).performClick()
         val profile = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().firstOrNull() }
         waitFor { profile()?.view != null }
