@@ -66,6 +66,8 @@ class VerifyingEditProfileInfoActivity : BaseActivity<ActivityVerifyingEditProfi
 
     private fun initToolbar() {
         mBinding.toolbar.toolbarTxtTitle.visibility = View.GONE
+        mBinding.toolbar.toolbarTxtRight.text = "跳過"
+        mBinding.toolbar.toolbarTxtRight.visibility = View.VISIBLE
     }
 
     override fun onClick(v: View?) {

@@ -21,7 +21,7 @@ class VerifyingEditProfileInfoActivityTest : AppTest() {
         val screen = launch<VerifyingEditProfileInfoActivity>(intent)
         shadowOf(Looper.getMainLooper()).idle()
         if (pick) screen.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).findViewById<View>(R.id.txt_title).performClick()
-        else screen.findViewById<View>(R.id.toolbar_txt_right).performClick()
+        else screen.findViewById<View>(R.id.toolbar_txt_right).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         return nextStarted()
     }
 
