@@ -9,6 +9,8 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import android.view.View
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.gson.Gson
@@ -58,6 +60,10 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
 
         mBinding.vm = mViewModel
         mBinding.txtIdentity.text = PreferenceLogic.getInstance().identityId
+        // GET me's user routes the resumed screen again when its review status differs from the stored one's.
+        mViewModel.user.observe(this, Observer {
+            if (it?.review_status != mRoutedStatus && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) route()
+        })
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,7 +71,15 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
         super.onResume()
 
         mViewModel.loadData()
+        route()
+    }
 
+    /** The review status this screen last routed on. */
+    private var mRoutedStatus: String? = null
+
+    @SuppressLint("SetTextI18n")
+    private fun route() {
+        mRoutedStatus = mViewModel.user.get()?.review_status
         // POPUP closes itself once almaMater, facility, department and position are all non-empty.
         // Review status is not checked on this path.
         if (mType == Type.POPUP) {
@@ -85,6 +99,9 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
                         PreferenceLogic.getInstance().signupTime = System.currentTimeMillis()
                         mViewModel.reInreview.value = false
                     }
+                    mBinding.txtReject.visibility = View.GONE
+                    mBinding.txtTime.visibility = View.VISIBLE
+                    mBinding.txtVerifying.visibility = View.VISIBLE
                     setupCountDownTimer()
                 }
                 "rejected" -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obtefen.apen.AppTest
@@ -12,6 +13,7 @@ import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +74,24 @@ class VerifyingActivityTest : AppTest() {
         screen.time().text = "stopped"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("stopped", screen.time().text.toString())
+    }
+
+    @Test
+    fun rejectedUserResendsIdNumberAndReturnsToReview() {
+        signUp("fb-rejected", "rejected")
+        val controller = verifying()
+        assertEquals(true, controller.get().rejectShown())
+        val screen = launch<VerifyingEditProfileActivity>(nextStarted())
+        assertEquals("完成", screen.findViewById<TextView>(R.id.toolbar_txt_right).text)
+        screen.findViewById<EditText>(R.id.edt_identity).setText("B223456789")
+        screen.findViewById<View>(R.id.txt_male).performClick()
+        screen.findViewById<View>(R.id.toolbar_txt_right).performClick()
+        waitFor { screen.isFinishing }
+        assertEquals("inreview", repo.getMe().blockingGet().data.review_status)
+        assertEquals("Male", PreferenceLogic.getInstance().user.gender)
+        assertTrue(PreferenceLogic.getInstance().reSendIdentityVerification)
+        val returned = controller.pause().resume().get()
+        waitFor { !returned.rejectShown() }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.txt_time, R.id.txt_verifying).map { returned.findViewById<View>(it).visibility })
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.google.firebase.iid.cacheInstanceIdToken
 import com.google.gson.Gson
 import com.obtefen.apen.AppTest
@@ -16,10 +15,8 @@ import com.obtefen.apen.view.verifying.data.VerifyingEditProfileData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -72,21 +69,5 @@ class VerifyingEditProfileActivityTest : AppTest() {
         waitFor { ShadowToast.getTextOfLatestToast().startsWith("發生錯誤（409）") }
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertEquals("A123456789", PreferenceLogic.getInstance().identityId)
-    }
-
-    @Test
-    fun rejectedUserResendsIdNumberAndReturnsToReview() {
-        signUp("fb-rejected", "rejected")
-        val verifying = Robolectric.buildActivity(VerifyingActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, verifying.findViewById<View>(R.id.txt_reject).visibility)
-        val screen = launch<VerifyingEditProfileActivity>(nextStarted())
-        assertEquals("完成", screen.findViewById<TextView>(R.id.toolbar_txt_right).text)
-        screen.findViewById<EditText>(R.id.edt_identity).setText("B223456789")
-        screen.click(R.id.txt_male)
-        screen.click(R.id.toolbar_txt_right)
-        waitFor { screen.isFinishing }
-        assertEquals("inreview", repo.getMe().blockingGet().data.review_status)
-        assertEquals("Male", PreferenceLogic.getInstance().user.gender)
-        assertTrue(PreferenceLogic.getInstance().reSendIdentityVerification)
     }
 }
