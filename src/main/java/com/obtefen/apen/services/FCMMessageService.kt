@@ -140,9 +140,12 @@ class FCMMessageService : FirebaseMessagingService(){
             intent.putExtra("KEY_POST", message.data["post_id"])
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // All notifications share request code 0. FLAG_ONE_SHOT lets this pending intent be sent
-        // only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // The id is random in 0..49, so a new notification can replace an earlier one that drew
+        // the same id.
+        val notificationId = Random().nextInt(50)
+        // Each notification's request code is its id, so its intent keeps its own extras.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT)
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this)
@@ -166,9 +169,7 @@ class FCMMessageService : FirebaseMessagingService(){
             notificationBuilder.setChannelId("apen_notification")
         }
 
-        // The id is random in 0..49, so a new notification can replace an earlier one that drew
-        // the same id.
-        notificationManager.notify(Random().nextInt(50), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     private fun getNotificationTitle(type: String, name: String): String {

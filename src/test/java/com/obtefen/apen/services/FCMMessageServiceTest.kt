@@ -48,11 +48,15 @@ class FCMMessageServiceTest : AppTest() {
         val open = shadowOf(reply.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertEquals(listOf("post_reply", "p9"), listOf(open.getStringExtra("KEY_EVENT"), open.getStringExtra("KEY_POST")))
+        push("event" to "post_reply", "post_id" to "p10", "name" to "Cat")
+        waitFor { got.size == 2 }
+        val second = notifications.single { it.text == app.getString(R.string.post_reply, "Cat") }
+        assertEquals("p10", shadowOf(second.contentIntent).savedIntent.getStringExtra("KEY_POST"))
 
         push("event" to "new_message", "chat_id" to "c1", "sender" to "Bob", "text" to "hi", "created_at" to "1700000000000")
-        waitFor { got.size == 3 }
-        val chat = Gson().fromJson(got[2].getStringExtra("KEY_FCM_CHAT"), PushChatMessage::class.java)
-        assertEquals(listOf("chat", "c1", "hi", "1700000000000"), listOf(got[2].action, chat.chat_id, chat.text, chat.created_at))
+        waitFor { got.size == 4 }
+        val chat = Gson().fromJson(got[3].getStringExtra("KEY_FCM_CHAT"), PushChatMessage::class.java)
+        assertEquals(listOf("chat", "c1", "hi", "1700000000000"), listOf(got[3].action, chat.chat_id, chat.text, chat.created_at))
         assertTrue(notifications.any { it.text == "Bob : hi" })
 
         service.onNewToken("token-1")
