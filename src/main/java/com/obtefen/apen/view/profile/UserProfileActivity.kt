@@ -56,7 +56,6 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
         when (v?.id) {
             R.id.txt_chat -> navigateToActivity(ChatActivity::class.java, mUserId)
             R.id.toolbar_img_right -> DialogLogic.showUserActionDialogFragment(this, mUserId)
-            R.id.layout_good -> DialogLogic.showProfileBravoDialogFragment(this)
             R.id.layout_love -> DialogLogic.showProfileLoveDialogFragment(this, mViewModel.user.value?.healingScore ?: 0)
             R.id.img_profile -> mViewModel.user.value?.picture?.let {
                 startActivity(Intent(this, MediaViewerActivity::class.java)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -140,6 +141,9 @@ class ProfileTest : AppTest() {
         val (_, fan) = meAndFan()
         val page = launch<UserProfileActivity>(Intent(app, UserProfileActivity::class.java).putExtra("serializable", fan.userId))
         waitFor { page.findViewById<TextView>(R.id.txt_name).text == "Ben" }
+        page.click(R.id.layout_good)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.supportFragmentManager.fragments.none { it is BravoDialogFragment })
         val posts = page.supportFragmentManager.fragments.filterIsInstance<UserProfileListPagerFragment>().first()
         waitFor { rows(posts).adapter!!.itemCount == 1 && rows(posts).findViewHolderForAdapterPosition(0) != null }
         assertTrue(rows(posts).findViewHolderForAdapterPosition(0)!!.itemView.findViewsWithText("Ben's post about night shifts").isNotEmpty())
