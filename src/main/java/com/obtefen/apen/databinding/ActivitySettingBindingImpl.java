@@ -16,7 +16,7 @@ import com.obtefen.apen.generated.callback.OnClickListener;
 import com.obtefen.apen.view.base.Presenter;
 
 /**
- * Forwards the five setting rows' clicks to the presenter and hands it to the toolbar.
+ * Forwards the six setting rows' clicks to the presenter and hands it to the toolbar.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements OnClickListener.Listener {
 
@@ -25,12 +25,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root; 1 to 6 are the views found by id; 7 is the toolbar include, direct
+        // Slot 0 is the root; 1 to 7 are the views found by id; 8 is the toolbar include, direct
         // child of the root.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"toolbar"},
-            new int[] {7},
+            new int[] {8},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_version, 1);
@@ -39,9 +39,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         sViewsWithIds.put(R.id.txt_logout, 4);
         sViewsWithIds.put(R.id.txt_policy, 5);
         sViewsWithIds.put(R.id.txt_share, 6);
+        sViewsWithIds.put(R.id.txt_block_list, 7);
     }
     @NonNull
     private final View txtBanList;
+    @NonNull
+    private final View txtBlockList;
     @NonNull
     private final View txtContact;
     @NonNull
@@ -59,14 +62,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private long mDirtyFlags = -1L;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ToolbarBinding) bindings[7]
+            , (ToolbarBinding) bindings[8]
             , (TextView) bindings[1]
             );
         this.txtBanList = (View) bindings[2];
+        this.txtBlockList = (View) bindings[7];
         this.txtContact = (View) bindings[3];
         this.txtLogout = (View) bindings[4];
         this.txtPolicy = (View) bindings[5];
@@ -147,6 +151,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         // Listeners are attached on a full pass only; they read the presenter when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
             this.txtBanList.setOnClickListener(mCallback1);
+            this.txtBlockList.setOnClickListener(mCallback1);
             this.txtContact.setOnClickListener(mCallback1);
             this.txtLogout.setOnClickListener(mCallback1);
             this.txtPolicy.setOnClickListener(mCallback1);

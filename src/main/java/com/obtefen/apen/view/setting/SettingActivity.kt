@@ -43,6 +43,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             R.id.txt_ban_list -> {
                 navigateToActivity(BanListActivity::class.java)
             }
+            R.id.txt_block_list -> {
+                navigateToActivity(BlockListActivity::class.java)
+            }
             R.id.txt_share -> {
                 DialogLogic.showShareDialogFragment(this)
             }

@@ -47,8 +47,8 @@ class SettingTest : AppTest() {
     fun settingsShowTheVersionOpenPolicyContactAndBanListAndLogOutAfterTheConfirm() {
         signUp("fb-me", "passed")
         val setting = setting()
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        assertEquals("目前版本 $version", setting.findViewById<TextView>(R.id.txt_version).text.toString())
+        assertEquals("目前版本 1.0", setting.findViewById<TextView>(R.id.txt_version).text.toString())
+        assertEquals(View.GONE, setting.findViewById<View>(R.id.toolbar_img_left).visibility)
         mapOf(R.id.txt_policy to "http://eula.example/?page_id=3370", R.id.txt_contact to "https://www.facebook.com/example.page").forEach { (id, url) ->
             setting.findViewById<View>(id).performClick()
             nextStarted().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(url, it.dataString) }
@@ -94,7 +94,8 @@ class SettingTest : AppTest() {
         val other = signUp("fb-other", "passed")
         signUp("fb-me", "passed")
         repo.blockUser(other.userId, BlockUserRequest().apply { block = true }).blockingGet()
-        val blocks = launch<BlockListActivity>(Intent(app, BlockListActivity::class.java))
+        setting().findViewById<View>(R.id.txt_block_list).performClick()
+        val blocks = launch<BlockListActivity>(nextStarted())
         val list = blocks.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_ban).performClick()
