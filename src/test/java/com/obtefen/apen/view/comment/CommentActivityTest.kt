@@ -17,6 +17,7 @@ import com.obtefen.apen.model.api.data.CommentRequest
 import com.obtefen.apen.model.api.data.PostArticleRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +31,13 @@ class CommentActivityTest : AppTest() {
 
     @Test
     fun commentsPageSendWithPictureUpvoteDeleteAndView() {
-        signUp("fb-c6", "passed")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        signUp("fb-op", "passed")
         repo.postArticle(PostArticleRequest().apply { text = "my anonymous question"; category = "Gossip"; setIsAnonymous(true) }).blockingGet()
         val postId = repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().single().postId
         repeat(21) { i -> repo.comment(CommentRequest().apply { text = "earlier $i"; this.postId = postId }).blockingGet() }
         fun serverComments() = repo.getArticleComments(postId, Int.MAX_VALUE.toString(), 50).blockingGet()
+        signUp("fb-c6", "passed")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 
         val screen = launch<CommentActivity>(Intent(app, CommentActivity::class.java).putExtra("serializable", postId))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
@@ -60,7 +62,7 @@ class CommentActivityTest : AppTest() {
         val withPicture = sent("see the picture")
         assertTrue(withPicture.isAnonymous)
         assertArrayEquals(file.readBytes(), URL(withPicture.medias.single()).readBytes())
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt_name).text.endsWith(" (原PO)"))
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt_name).text.endsWith(" (原PO)"))
         assertTrue(sent("no picture this time").medias.isEmpty())
 
         fun row() = list.findViewHolderForAdapterPosition(1)!!.itemView

@@ -194,10 +194,8 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
             it.upvote = res.upvote
             it.createdAt = res.created_at
             it.medias = res.medias
-            // The response is for a comment just posted by this user, so it is marked as author
-            // and self.
-            it.isAuthor = true
-            it.isSelf = true
+            it.isAuthor = res.is_author
+            it.isSelf = res.is_self
         }
         return comment
     }
