@@ -144,7 +144,10 @@ public class ApiServer {
                     "departments_tag", list(r.b, "departments_tag")));
             return obj("post_id", pid);
         });
-        on("api", "GET", "posts\\.(hot|new)", r -> feed(r, p -> true, null));
+        on("api", "GET", "posts\\.new", r -> feed(r, p -> true, null));
+        // Hot ranks by activity (upvotes, comments, favourites), newest first among equals.
+        on("api", "GET", "posts\\.hot", r -> feed(r, p -> true, null, Comparator.comparingLong((JsonObject a) ->
+                -(num(a, "upvote") + num(a, "comments_count") + num(a, "favorite_count")))));
         on("api", "GET", "posts\\.category", r -> feed(r, p -> eq(p, "category", r.q.get("category")), null));
         on("api", "GET", "posts\\.specialty", r -> feed(r, p -> eq(p, "category", r.q.get("specialty")), null));
         on("api", "GET", "posts\\.department", r -> feed(r, p -> tagged(p, r.q.get("department")), null));
@@ -230,7 +233,13 @@ public class ApiServer {
             return arr(banners.stream().filter(b -> eq(b, "category", r.id()) && num(b, "start_at") <= now && now <= num(b, "end_at"))
                     .sorted(Comparator.comparingLong(b -> num(b, "order"))));
         });
-        on("api", "GET", "post\\.topics_weber", r -> arr(topics.stream()));
+        // A restricted topic is open to the asking user once they hold a passed application of its kind.
+        on("api", "GET", "post\\.topics_weber", r -> arr(topics.stream().map(t -> {
+            JsonObject o = t.deepCopy();
+            if (apps.values().stream().anyMatch(a -> eq(a, "kind", str(t, "type")) && eq(a, "user_id", r.me) && eq(a, "review_status", "passed")))
+                o.addProperty("restricted", false);
+            return o;
+        })));
         on("api", "GET", "posts\\.category_latest_times", r -> {
             Map<String, Long> latest = new TreeMap<>();
             live().forEach(p -> latest.merge(str(p, "category"), num(p, "created_at") * 1000, Math::max));
@@ -382,10 +391,12 @@ public class ApiServer {
 
     // ---- state ----
 
-    private JsonArray feed(Req r, Predicate<JsonObject> keep, String favOf) {
+    private JsonArray feed(Req r, Predicate<JsonObject> keep, String favOf) { return feed(r, keep, favOf, (a, b) -> 0); }
+
+    private JsonArray feed(Req r, Predicate<JsonObject> keep, String favOf, Comparator<JsonObject> rank) {
         Set<String> blocked = blocks.getOrDefault(r.me, Set.of());
         return page(live().filter(p -> !blocked.contains(str(p, "author_id")) && keep.test(p)).map(p -> article(p, r.me, favOf)),
-                favOf == null ? "created_at" : "favorited_at", r);
+                favOf == null ? "created_at" : "favorited_at", r, rank);
     }
 
     private Stream<JsonObject> live() { return posts.values().stream().filter(p -> !p.has("deleted")); }
@@ -555,11 +566,13 @@ public class ApiServer {
         return o;
     }
 
-    /** Newest first by key: items strictly below the before cursor, at most count of them. */
-    private static JsonArray page(Stream<JsonObject> items, String key, Req r) {
+    private static JsonArray page(Stream<JsonObject> items, String key, Req r) { return page(items, key, r, (a, b) -> 0); }
+
+    /** By rank, then newest first by key: items strictly below the before cursor, at most count of them. */
+    private static JsonArray page(Stream<JsonObject> items, String key, Req r, Comparator<JsonObject> rank) {
         long before = r.q.containsKey("before") ? Long.parseLong(r.q.get("before")) : Long.MAX_VALUE;
         long count = r.q.containsKey("count") ? Long.parseLong(r.q.get("count")) : Long.MAX_VALUE;
-        return arr(items.filter(o -> num(o, key) < before).sorted(Comparator.comparingLong((JsonObject o) -> num(o, key)).reversed()).limit(count));
+        return arr(items.filter(o -> num(o, key) < before).sorted(rank.thenComparing(Comparator.comparingLong((JsonObject o) -> num(o, key)).reversed())).limit(count));
     }
 
     private static JsonArray arr(Stream<? extends JsonElement> s) {

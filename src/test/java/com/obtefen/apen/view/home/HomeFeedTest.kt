@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
 import com.obtefen.apen.model.api.data.ArticleCategory
+import com.obtefen.apen.model.api.data.CommentRequest
 import com.obtefen.apen.model.api.data.PostArticleRequest
 import com.obtefen.apen.model.api.data.VoteReq
 import com.obtefen.apen.view.dialog.ProgressDialogFragment
@@ -79,6 +80,16 @@ class HomeFeedTest : AppTest() {
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { list.adapter!!.itemCount == 21 && list.text(1) == "a post written after the first load" }
+    }
+
+    @Test
+    fun hotRanksByActivityWhereNewRanksByTime() {
+        signUp("fb-ranker", "passed")
+        post("an older post that drew a comment")
+        repo.comment(CommentRequest().apply { text = "busy"; postId = repo.getMyArticles(null).blockingGet().single().postId }).blockingGet()
+        post("a newer post nobody answered")
+        assertEquals("an older post that drew a comment", feed("hot", 2).text(1))
+        assertEquals("a newer post nobody answered", feed("new", 2).text(1))
     }
 
     @Test
