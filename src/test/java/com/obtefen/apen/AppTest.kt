@@ -2,13 +2,18 @@ package com.obtefen.apen
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.FirebaseInstanceId
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.SignupRequest
 import com.obtefen.apen.model.api.data.User
 import com.obtefen.apen.model.repository.ApenRepository
 import com.obtefen.apen.server.ApiServer
 import com.obtefen.apen.server.Host
+import com.obtefen.apen.view.category.CategoryListFragment
+import com.obtefen.apen.view.main.MainActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -28,6 +33,7 @@ abstract class AppTest {
         // Each test is a fresh install: the preferences singleton and Firebase are rebuilt on this test's application.
         PreferenceLogic::class.java.getDeclaredField("mLogic").apply { isAccessible = true }.set(null, null)
         FirebaseApp.clearInstancesForTest()
+        FirebaseInstanceId.clearInstancesForTest()
         server = Host.start()
     }
 
@@ -52,6 +58,23 @@ abstract class AppTest {
     fun nextStarted(): Intent {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
+    }
+
+    /** Opens the main shell and taps its bottom tab i (0 home, 1 categories, 2 post, 3 notifications, 4 profile). */
+    fun mainTab(i: Int): MainActivity {
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val tabs = main.findViewById<ViewGroup>(R.id.tab)
+        waitFor { tabs.childCount == 5 }
+        tabs.getChildAt(i).performClick()
+        return main
+    }
+
+    /** The main tabs' categories page: its main screen and its list, once the list shows row [row]. */
+    fun categoriesTab(row: Int): Pair<MainActivity, RecyclerView> {
+        val main = mainTab(1)
+        val list = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CategoryListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.list) }
+        waitFor { list()?.findViewHolderForAdapterPosition(row) != null }
+        return main to list()!!
     }
 
     /** Launches the screen an intent names, as the host would. */

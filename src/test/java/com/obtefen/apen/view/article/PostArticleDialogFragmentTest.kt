@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
-import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.view.dialog.PollDurationPicker
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertArrayEquals
@@ -43,8 +42,9 @@ class PostArticleDialogFragmentTest : AppTest() {
         server.addTopic("Gossip", "八卦", "", "standard", false)
         server.addTopic("Medical", "醫療", "", "specialty", false)
         signUp("fb-c5", "passed")
-        main = launch(Intent(app, MainActivity::class.java))
-        dialog = DialogLogic.showPostArticleDialogFragment(main)
+        main = mainTab(2)
+        waitFor { main.supportFragmentManager.fragments.any { it is PostArticleDialogFragment } }
+        dialog = main.supportFragmentManager.fragments.filterIsInstance<PostArticleDialogFragment>().single()
         waitFor { view<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(1) != null }
     }
 

@@ -134,7 +134,7 @@ class ChatTest : AppTest() {
         val list = chatList()
         assertEquals("Bob", list.row(0).text(R.id.txt_name))
 
-        val t = System.currentTimeMillis().toString()
+        val t = say(alice, aliceRoom, """{"text":"again"}""")["created_at"].asString
         push("chat_id" to aliceRoom, "member_id" to alice.userId, "sender" to "Alice", "text" to "again", "has_media" to "0",
             "created_at" to t, "updated_at" to t)
         waitFor { list.row(0).text(R.id.txt_msg) == "again" }
@@ -143,6 +143,7 @@ class ChatTest : AppTest() {
         assertEquals(2, list.adapter!!.itemCount)
 
         // A push without its times still moves the room up.
+        say(bob, bobRoom, """{"text":"back"}""")
         push("chat_id" to bobRoom, "member_id" to bob.userId, "sender" to "Bob", "text" to "back")
         waitFor { list.row(0).text(R.id.txt_msg) == "back" }
         assertEquals("Bob", list.row(0).text(R.id.txt_name))

@@ -7,10 +7,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
-import com.obtefen.apen.helper.annotation.CategoryType
-import com.obtefen.apen.utils.ApenSpecialtyUtils
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,9 +22,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SpecialVerifyingDialogFragmentTest : AppTest() {
 
-    /** Opens the dialog as a restricted category tap does, and sends a picked photo through it. */
-    private fun applyWithPhoto(main: MainActivity, name: String, button: Int) {
-        ApenSpecialtyUtils.handleMySpecialApplication(main, CategoryType.CLINIC, repo.getMyClinicApplication().blockingGet())
+    /** Taps the restricted clinic category, and sends a picked photo through the dialog it opens. */
+    private fun applyWithPhoto(main: MainActivity, categories: RecyclerView, name: String, button: Int) {
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<SpecialVerifyingDialogFragment>().single()
         fun view(id: Int) = dialog.requireView().findViewById<View>(id)
         view(button).performClick()
@@ -40,15 +40,16 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
 
     @Test
     fun aPickedPhotoIsUploadedAndSentThenReplacedWhilePending() {
+        server.addTopic("Clinic", "診所", "", "clinic", true)
         signUp("fb-c3", "passed")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val (main, list) = categoriesTab(0)
 
-        applyWithPhoto(main, "licence.png", R.id.img_upload)
+        applyWithPhoto(main, list, "licence.png", R.id.img_upload)
         val sent = repo.getMyClinicApplication().blockingGet().single()
         assertEquals("inreview", sent.review_status)
 
-        applyWithPhoto(main, "better.png", R.id.btn_send)
+        applyWithPhoto(main, list, "better.png", R.id.btn_send)
         val replaced = repo.getMyClinicApplication().blockingGet().single()
         assertEquals(sent.id, replaced.id)
         assertNotEquals(sent.certificate, replaced.certificate)
