@@ -42,7 +42,7 @@ class CategoryArticleActivityTest : AppTest() {
         for (i in listOf(4, 3)) departments.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.txt_title).performClick()
         picker.findViewById<View>(R.id.toolbar_txt_right).performClick()
         shadowOf(feed).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("Medical · 胸腔科", title.text.toString())
+        assertEquals(app.getString(R.string.medical_title_with_department, "胸腔科"), title.text.toString())
         waitFor { list.adapter!!.itemCount == 1 }
 
         feed.findViewById<View>(R.id.toolbar_img_right).performClick()
