@@ -60,7 +60,7 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
 
         mBinding.vm = mViewModel
         mBinding.txtIdentity.text = PreferenceLogic.getInstance().identityId
-        // GET me's user routes the resumed screen again when its review status differs from the stored one's.
+        // GET me's user routes the resumed screen again when its review status differs from the one last routed on.
         mViewModel.user.observe(this, Observer {
             if (it?.review_status != mRoutedStatus && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) route()
         })
