@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -66,10 +65,7 @@ class ProfileTest : AppTest() {
     }
 
     private fun profileTab(): Pair<MainActivity, ProfileFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<ViewGroup>(R.id.tab)
-        waitFor { tabs.childCount == 5 }
-        tabs.getChildAt(4).performClick()
+        val main = mainTab(4)
         val profile = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProfileFragment>().firstOrNull() }
         waitFor { profile()?.view != null }
         waitFor { profile()!!.view!!.findViewById<TextView>(R.id.txt_name).text == "Amy" }
