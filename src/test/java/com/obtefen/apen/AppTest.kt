@@ -3,6 +3,7 @@ package com.obtefen.apen
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
+import android.view.ViewParent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.obtefen.apen.helper.business.PreferenceLogic
@@ -14,6 +15,7 @@ import com.obtefen.apen.server.Host
 import com.obtefen.apen.view.category.CategoryListFragment
 import com.obtefen.apen.view.main.MainActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
@@ -76,6 +78,10 @@ abstract class AppTest {
         waitFor { list()?.findViewHolderForAdapterPosition(row) != null }
         return main to list()!!
     }
+
+    /** Pulls a SwipeRefreshLayout down as a user does: its refresh listener runs. */
+    fun pullToRefresh(layout: ViewParent) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** Launches the screen an intent names, as the host would. */
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package com.obtefen.apen.view.category
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.obtefen.apen.AppTest
@@ -55,7 +54,7 @@ class CategoryListFragmentTest : AppTest() {
         val application = repo.submitMySpecialApplication(UpdateSpecialRequest("licence.png", me.userId)).blockingGet()
         server.setApplicationStatus(application.id, "passed")
         // A pull to refresh reloads the categories, and the restricted one now opens.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(list.parent)
         waitFor { ((list.adapter as BaseQuickAdapter<*, *>).getItem(1) as ArticleCategory).restricted == false }
         list.row(1)!!.performClick()
         assertEquals("Medical", opened())

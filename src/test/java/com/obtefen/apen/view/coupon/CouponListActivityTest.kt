@@ -33,7 +33,7 @@ class CouponListActivityTest : AppTest() {
 
         server.addBanner("coupon", "c.png", "https://coupon.example/c", 3, 0, 4_000_000_000L)
         val refresh = coupons.findViewById<SwipeRefreshLayout>(R.id.layout_refresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(refresh)
         waitFor { list.adapter!!.itemCount == 3 }
         assertFalse(refresh.isRefreshing)
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
@@ -77,8 +76,7 @@ class HomeFeedTest : AppTest() {
         assertEquals("home feed post number 0", list.text(21))
 
         post("a post written after the first load")
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(list.parent)
         waitFor { list.adapter!!.itemCount == 21 && list.text(1) == "a post written after the first load" }
     }
 
