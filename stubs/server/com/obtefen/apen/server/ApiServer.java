@@ -37,6 +37,7 @@ public class ApiServer {
     private final List<JsonObject> votes = new ArrayList<>(), notis = new ArrayList<>(), banners = new ArrayList<>(),
             topics = new ArrayList<>(), messages = new ArrayList<>(), logs = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> failing = new ArrayList<>();
 
     interface H { JsonElement run(Req r); }
 
@@ -58,6 +59,9 @@ public class ApiServer {
     }
 
     public static ApiServer start() throws IOException { return start(0); }
+
+    /** The next request to this method and path (e.g. "POST api/upload") answers 503, as a server fault or lost network would. */
+    public synchronized void failNext(String methodAndPath) { failing.add(methodAndPath); }
 
     public static ApiServer start(int port) throws IOException { return new ApiServer(port); }
 
@@ -492,6 +496,7 @@ public class ApiServer {
         String type = "application/json";
         try {
             String path = ex.getRequestURI().getPath().substring(1);
+            if (failing.remove(ex.getRequestMethod() + " " + path)) throw new Fail(503, "unavailable");
             if (path.startsWith("files/")) {
                 out = files.get(path.substring(6));
                 type = "application/octet-stream";
