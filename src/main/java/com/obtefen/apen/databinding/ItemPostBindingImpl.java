@@ -241,7 +241,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
 
         // 0x5 covers an item change (0x1) and a full invalidation (0x4). Color.parseColor in this
         // block requires getCategoryColor() to be a color string it accepts, such as "#RRGGBB";
-        // otherwise it throws.
+        // a null item (and so a null color) keeps the default.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
@@ -304,7 +304,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
                 // read itemAnonymous ? View.GONE : View.VISIBLE
                 itemAnonymousViewVISIBLEViewGONE = ((itemAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read android.graphics.Color.parseColor(itemCategoryColor)
-                itemCategoryColorParseColor = android.graphics.Color.parseColor(itemCategoryColor);
+                if (itemCategoryColor != null) itemCategoryColorParseColor = android.graphics.Color.parseColor(itemCategoryColor);
 
                     if((dirtyFlags & 0x5L) != 0) {
                         if(itemBravoCountInt0) {

@@ -75,7 +75,7 @@ class FCMMessageService : FirebaseMessagingService(){
             }
         }
         // A notification is shown only for data messages that carry an event. Any exception while
-        // building it is swallowed, so the service keeps running.
+        // building it is logged, so the service keeps running.
         if (remoteMessage.data.isNotEmpty()) {
             Log.d(TAG, ("Message data payload: " + remoteMessage.data))
             try {
@@ -83,7 +83,7 @@ class FCMMessageService : FirebaseMessagingService(){
                     sendNotification(ApenApplication.context, remoteMessage)
                 }
             } catch (e: java.lang.Exception) {
-
+                Log.e(TAG, "sendNotification", e)
             }
         }
         // Check if message contains a notification payload.
@@ -144,9 +144,10 @@ class FCMMessageService : FirebaseMessagingService(){
         // the same id.
         val notificationId = Random().nextInt(50)
         // Each notification's request code is its id, so its intent keeps its own extras.
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_UPDATE_CURRENT puts this
+        // message's extras on an intent still pending under the same id.
         val pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -139,11 +139,14 @@ class ArticleUtils(private val activity: Activity, private val repo: ApenReposit
                 .async()
                 .subscribe(object : SingleObserver<SuccessResponse> {
                     override fun onSuccess(t: SuccessResponse) {
-                        // The button shows the new state before the stored flag flips, and the
-                        // favorite count then follows the flipped flag.
-                        bindCollectStatus(v as ImageButton, !item.article.isFavited)
-                        item.article.setIsFavited(!item.article.isFavited)
-                        item.article.favoriteCount = if (item.article.isFavited) item.article.favoriteCount + 1 else item.article.favoriteCount - 1
+                        // The button and the stored flag take the state the server accepted; the
+                        // favorite count changes only when the flag does, so a repeated request
+                        // for the same state counts once.
+                        bindCollectStatus(v as ImageButton, targetState)
+                        if (item.article.isFavited != targetState) {
+                            item.article.setIsFavited(targetState)
+                            item.article.favoriteCount = if (targetState) item.article.favoriteCount + 1 else item.article.favoriteCount - 1
+                        }
                         val viewModel = ArticleItemViewModel(item.article)
                         recyclerView.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<TextView>(R.id.txt_behavior)?.apply { text = viewModel.behavior }
                     }
@@ -163,9 +166,10 @@ class ArticleUtils(private val activity: Activity, private val repo: ApenReposit
     }
 
     fun release() {
-        // A cancelled timer never reaches onFinish, so taps still waiting in a burst are not sent.
-        mCountDownTimerMap.forEach { (_, u) ->
+        // Taps still waiting in a burst are sent now: onFinish runs for each cancelled timer.
+        mCountDownTimerMap.values.toList().forEach { u ->
             u.cancel()
+            u.onFinish()
         }
     }
 

@@ -122,9 +122,9 @@ object DataUtils {
 
     val categoryData :List<Category>
         get() {
-            if (mCategories.isNotEmpty()){
+            if (mCategories.isEmpty()){
                 val cs = PreferenceLogic.getInstance()
-                cs.categories
+                return cs.categories
             }
             return mCategories
         }
@@ -641,8 +641,8 @@ object DataUtils {
                 val spannableString = SpannableString(ApenApplication.getContext().getString(R.string.new_post,"$username 在 $categoryText"))
                 // Every key in the colour map is also a key of categories, so when this check
                 // passes, getCategoryText has found a non-empty text for the span to cover.
-                if (mCategoryColorMaps.containsKey(noti.category)) {
-                    val colorSpan = ForegroundColorSpan(Color.parseColor(mCategoryColorMaps[noti.category]))
+                if (categoryColors.containsKey(noti.category)) {
+                    val colorSpan = ForegroundColorSpan(Color.parseColor(categoryColors[noti.category]))
                     // The span covers the first match of categoryText anywhere in the formatted
                     // string, and that string includes the username. For "Medical", the text
                     // "醫學討論" gets the colour "#33a6b8".

@@ -32,14 +32,10 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
 
 
     /**
-     * Inflated once with no parent, so every onCreateView call returns this same root view.
+     * Inflated with no parent in each onCreateView, with that call's inflater, so a retained
+     * instance never keeps views made for an earlier activity.
      */
-    protected val mBinding: VB  by lazy {
-        DataBindingUtil.inflate<VB>(
-            layoutInflater, getLayoutId(),
-            null, false
-        )
-    }
+    protected lateinit var mBinding: VB
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,10 +51,10 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
         retainInstance = true
         //初始化
         initView()
-        // When lazyLoad is set, lazyLoad() runs here and again on each onVisible(), so it can run
-        // more than once.
+        isPrepared = true
+        // When lazyLoad is set, the lazy load runs here through onVisible(), which runs it once.
         if (lazyLoad) {
-            lazyLoad()
+            onVisible()
         }else{
             loadData(false)
         }
@@ -70,6 +66,10 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
         savedInstanceState: Bundle?
     ): View? {
 
+        mBinding = DataBindingUtil.inflate<VB>(
+            inflater, getLayoutId(),
+            null, false
+        )
         // data binding variable id of the presenter
         mBinding.setVariable(3, this)
         mBinding.executePendingBindings()
@@ -96,7 +96,11 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
      * 当界面可见时的操作
      */
     protected open fun onVisible(){
-        lazyLoad()
+        // Runs once, and only after onActivityCreated has made the views and context ready.
+        if (isPrepared && !hasLoadOnce) {
+            hasLoadOnce = true
+            lazyLoad()
+        }
     }
 
     /**

@@ -148,7 +148,7 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                     // refresh always ends it.
                     mBinding.layoutRefresh.isRefreshing = false
 
-                    PreferenceLogic.getInstance().setCategories(t.toString())
+                    PreferenceLogic.getInstance().setCategories(Gson().toJson(t))
 
                     val articleCategories = ArrayList<ArticleCategory>()
                     t.forEach {

@@ -105,9 +105,10 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
                     (holder?.binding)?.let {binding ->
                         when{
                             type == 1 && binding is BannerHeaderBinding -> {
-                                // The pager is set up once, on the first bind of a header. Later
-                                // binds reuse it, so setAdapter and create() run a single time.
-                                if(mViewPager == null) {
+                                // The pager is set up once per header view, on its first bind.
+                                // Later binds of the same view reuse it, so setAdapter and
+                                // create() run a single time for each view.
+                                if(mViewPager != binding.bannerView) {
                                     @Suppress("UNCHECKED_CAST")
                                     mViewPager = binding.bannerView as BannerViewPager<Banner, BannerViewHolder>
 

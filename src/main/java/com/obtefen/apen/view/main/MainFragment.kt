@@ -72,7 +72,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                             // initHandling never runs, so no tabs are built and the only way out
                             // is the store button. A non-numeric android_version_le makes toInt()
                             // throw, which falls through to the catch and starts normally.
-                            if (config != null && pInfo.versionCode < config.android_version_le.toInt()) {
+                            if (config != null && pInfo.versionCode <= config.android_version_le.toInt()) {
                                 DialogLogic.showNormalConfirmDialog(
                                     activity,
                                     false,

@@ -128,6 +128,28 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
+    fun collectTappedTwiceBeforeTheAnswerCountsOnce() {
+        signUp("fb-collector", "passed")
+        post("a post worth keeping")
+        val row = feed("hot", 1).row(1)
+        row.findViewById<View>(R.id.click_collect).performClick()
+        row.findViewById<View>(R.id.click_collect).performClick()
+        val answered = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > answered }
+        assertTrue(repo.getMyCollectArticles(null).blockingGet().isNotEmpty())
+        assertTrue(row.findViewById<TextView>(R.id.txt_behavior).text.endsWith("收藏 1"))
+    }
+
+    @Test
+    fun rowShowsTheTitleOfATopicTheCategoriesPageListed() {
+        signUp("fb-night", "passed")
+        server.addTopic("Night_shift", "夜班", "", "standard", false)
+        categoriesTab(0)
+        repo.postArticle(PostArticleRequest().apply { text = "who else is on call tonight?"; category = "Night_shift" }).blockingGet()
+        assertEquals("夜班", feed("new", 1).row(1).findViewById<TextView>(R.id.txt_type).text.toString())
+    }
+
+    @Test
     fun failedVoteClosesTheProgressAndKeepsTheOptions() {
         signUp("fb-poller", "passed")
         post("tea or coffee before a long surgery?", false, "tea", "coffee")
