@@ -22,6 +22,7 @@ import com.obtefen.apen.helper.adapter.recyclerview.ItemDecorator
 import com.obtefen.apen.helper.adapter.recyclerview.MultiTypeAdapter
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.extens.bindLifeCycle
+import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.navigateToWebPage
 import com.obtefen.apen.helper.extens.observe
 import com.obtefen.apen.helper.extens.toast
@@ -78,7 +79,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
     override fun loadData(isRefresh: Boolean) {
         mViewModel.loadData(isRefresh)
                 .bindLifeCycle(this)
-                .subscribe({}, {})
+                .subscribe({}, { activity?.dispatchFailure(it) })
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_home_pager
