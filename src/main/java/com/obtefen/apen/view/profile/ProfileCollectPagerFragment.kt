@@ -147,10 +147,11 @@ class ProfileCollectPagerFragment : BaseFragment<FragmentProfilePagerBinding>(),
         }
     }
 
-    private fun onVoting(result: List<VoteResItem>) {
-        // Dismissed before the empty check so the spinner from the poll click always closes.
+    private fun onVoting(result: List<VoteResItem>?) {
+        // Dismissed before the empty check so the spinner from the poll click always closes; a
+        // failed vote posts null.
         mProgress?.dismissAllowingStateLoss()
-        if (result.isEmpty()) {
+        if (result.isNullOrEmpty()) {
             return
         }
 
@@ -164,8 +165,9 @@ class ProfileCollectPagerFragment : BaseFragment<FragmentProfilePagerBinding>(),
             return
         }
         val layoutManager = mBinding.recyclerview.layoutManager ?: return
-        // Returns before any data change, so a row that is not laid out keeps its old poll counts.
-        val view = layoutManager.findViewByPosition(i) ?: return
+        // Null for a row that is not laid out: the model still takes the vote and the row shows it
+        // when bound again.
+        val view = layoutManager.findViewByPosition(i)
 
         // Update poll data
         val item = mViewModel.list[i].item
@@ -195,9 +197,9 @@ class ProfileCollectPagerFragment : BaseFragment<FragmentProfilePagerBinding>(),
 
 
         // Update view
-        view.findViewById<LinearLayout>(R.id.layoutPoll).bindPollOptions(item) {}
-        view.findViewById<TextView>(R.id.tvPollInfo)
-            .handlePollInfo(item, resources)
+        view?.findViewById<LinearLayout>(R.id.layoutPoll)?.bindPollOptions(item) {}
+        view?.findViewById<TextView>(R.id.tvPollInfo)
+            ?.handlePollInfo(item, resources)
     }
 
     override fun onDestroy() {

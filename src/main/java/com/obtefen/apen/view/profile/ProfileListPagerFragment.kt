@@ -66,13 +66,14 @@ class ProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>(), It
                     override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, type: Int) {
 
                         (holder?.binding as ItemPostBinding).let {
-                            // The position is captured at bind time, and the click reads the list
-                            // entry at that position.
-                            it.layoutPoll.bindPollOptions(mViewModel.list[position].item) { option ->
+                            // The article is taken at bind time, so the click votes on this row's post
+                            // even after rows above it were removed.
+                            val article = mViewModel.list[position].item
+                            it.layoutPoll.bindPollOptions(article) { option ->
                                 mProgress = DialogLogic.showProgressDialogFragment(activity)
                                 // The reply comes back through mViewModel.options, which onVoting
                                 // observes and which closes mProgress.
-                                mViewModel.vote(mViewModel.list[position].item, option.id)
+                                mViewModel.vote(article, option.id)
                             }
                             it.tvPollInfo.handlePollInfo(mViewModel.list[position].item, resources)
 
@@ -180,9 +181,9 @@ class ProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>(), It
 
 
         mBinding.recyclerview.layoutManager?.run {
-            // The vote count and the voted flag change only when the row's view is on screen. If
-            // the row has scrolled away, the model keeps its old counts.
-            findViewByPosition(index)?.let {
+            // The model takes the vote whether or not the row's view is on screen; only a row on
+            // screen is redrawn here, and one that scrolled away shows the vote when bound again.
+            findViewByPosition(index).let {
                 mViewModel.list[index].item.let { model ->
                     // Only the first voted option that exists in the poll is counted
                     val polls = model.poll
@@ -201,10 +202,10 @@ class ProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>(), It
                     }
                     model.poll = polls
 
-                    it.findViewById<LinearLayout>(R.id.layoutPoll)
-                        .bindPollOptions(model) { }
-                    it.findViewById<TextView>(R.id.tvPollInfo)
-                        .handlePollInfo(model, this@ProfileListPagerFragment.resources)
+                    it?.findViewById<LinearLayout>(R.id.layoutPoll)
+                        ?.bindPollOptions(model) { }
+                    it?.findViewById<TextView>(R.id.tvPollInfo)
+                        ?.handlePollInfo(model, this@ProfileListPagerFragment.resources)
                 }
 
             }

@@ -2,14 +2,17 @@ package com.obtefen.apen.view.profile
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
@@ -25,6 +28,7 @@ import com.obtefen.apen.view.chat.ChatListActivity
 import com.obtefen.apen.view.coupon.CouponListActivity
 import com.obtefen.apen.view.dialog.ArticleActionDialogFragment
 import com.obtefen.apen.view.dialog.ProfileActionDialogFragment
+import com.obtefen.apen.view.dialog.ProgressDialogFragment
 import com.obtefen.apen.view.main.MainActivity
 import com.obtefen.apen.view.setting.SettingActivity
 import org.junit.Assert.assertEquals
@@ -43,6 +47,12 @@ import java.io.File
 class ProfileTest : AppTest() {
 
     private fun post(text: String) = repo.postArticle(PostArticleRequest().apply { setText(text) }).blockingGet()
+
+    private fun pollPost(text: String) = repo.postArticle(PostArticleRequest().apply {
+        setText(text); isContainsPoll = true; pollDuration = 3600; pollOptions = listOf("tea", "coffee") }).blockingGet()
+
+    private fun RecyclerView.option(row: Int, i: Int) =
+        findViewHolderForAdapterPosition(row)!!.itemView.findViewById<LinearLayout>(R.id.layoutPoll).getChildAt(i).findViewById<View>(R.id.layoutRoot)
 
     private fun act(user: User, block: () -> Unit) {
         val token = PreferenceLogic.getInstance().accessToken
@@ -97,6 +107,35 @@ class ProfileTest : AppTest() {
         main.dialog<ArticleActionDialogFragment>().view!!.findViewById<View>(R.id.txt_accuse).performClick()
         waitFor { rows(mine).adapter!!.itemCount == 0 }
         assertTrue(repo.getMyArticles(null).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aPollBelowADeletedPostVotesOnItsOwnPostAndAFailedVoteInCollectedClosesTheProgress() {
+        val (_, fan) = meAndFan()
+        pollPost("tea or coffee on call?")
+        post("a post I delete")
+        act(fan) { pollPost("tea or coffee after nights?") }
+        val theirs = repo.getUserArticles(fan.userId, null).blockingGet()[0].postId
+        repo.collect(theirs, CollectRequest().apply { isFavorite = true }).blockingGet()
+        val (main, profile) = profileTab()
+        val mine = rows(profile.childFragmentManager.fragments.filterIsInstance<ProfileListPagerFragment>().first())
+        waitFor { mine.adapter!!.itemCount == 3 && mine.findViewHolderForAdapterPosition(1) != null }
+        val coffee = mine.option(1, 1)
+        mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_action).performClick()
+        main.dialog<ArticleActionDialogFragment>().view!!.findViewById<View>(R.id.txt_accuse).performClick()
+        waitFor { mine.adapter!!.itemCount == 2 }
+        coffee.performClick()
+        waitFor { repo.getMyArticles(null).blockingGet()[0].poll[1].voted }
+
+        val collected = rows(profile.childFragmentManager.fragments.filterIsInstance<ProfileCollectPagerFragment>().first())
+        waitFor { collected.adapter!!.itemCount == 2 && collected.findViewHolderForAdapterPosition(0) != null }
+        var shown = false
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown = shown || f is ProgressDialogFragment }
+        }, false)
+        server.failNext("POST api/posts/$theirs/votes")
+        collected.option(0, 0).performClick()
+        waitFor { shown && main.supportFragmentManager.fragments.none { it is ProgressDialogFragment } }
     }
 
     @Test
@@ -196,8 +235,13 @@ class ProfileTest : AppTest() {
         val bans = launch<BanListActivity>(Intent(app, BanListActivity::class.java))
         val list = bans.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_ban).performClick()
-        assertEquals(0, list.adapter!!.itemCount)
+        val unban = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_ban)
+        server.failNext("DELETE chat/blocked_users/${fan.userId}")
+        unban.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter!!.itemCount)
+        unban.performClick()
+        waitFor { list.adapter!!.itemCount == 0 }
         waitFor { GlobalContext.get().get<ChatRepository>().getBanedUsers().blockingGet().isEmpty() }
     }
 }

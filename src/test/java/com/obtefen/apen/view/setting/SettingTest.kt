@@ -99,7 +99,7 @@ class SettingTest : AppTest() {
         val list = blocks.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_ban).performClick()
-        assertEquals(0, list.adapter!!.itemCount)
+        waitFor { list.adapter!!.itemCount == 0 }
         waitFor { repo.getMyBlocks().blockingGet().isEmpty() }
     }
 }

@@ -35,7 +35,8 @@ class BanListViewModel(private val repo: ChatRepository) : PagedViewModel() {
         repo.unbanUser(item.item.member_id)
                 .async().subscribe(object : SingleObserver<SuccessResponse> {
                     override fun onSuccess(t: SuccessResponse) {
-
+                        // The row goes only once the server has lifted the ban; after an error it stays.
+                        list.remove(item)
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -46,8 +47,6 @@ class BanListViewModel(private val repo: ChatRepository) : PagedViewModel() {
 
                     }
                 })
-        // The row is removed at once, whatever the unban request returns.
-        list.remove(item)
     }
 
 }

@@ -46,10 +46,11 @@ class BlockListViewModel(private val repo: ApenRepository) : PagedViewModel() {
 
                     override fun onSubscribe(d: Disposable) {}
 
-                    override fun onSuccess(t: SuccessResponse) {}
+                    // The row goes only once the server has lifted the block; after an error it stays.
+                    override fun onSuccess(t: SuccessResponse) {
+                        list.remove(item)
+                    }
 
                 })
-
-        list.remove(item)
     }
 }
