@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.DialogActionProfileBinding
 import com.obtefen.apen.helper.extens.async
+import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.model.api.data.BlockUserRequest
 import com.obtefen.apen.model.api.data.SuccessResponse
 import com.obtefen.apen.model.repository.ApenRepository
@@ -39,6 +40,8 @@ class ProfileActionDialogFragment : BaseDialogFragment<DialogActionProfileBindin
                 if (mUserId.isNotEmpty()) {
                     val block = BlockUserRequest()
                     block.setBlock(true)
+                    // Kept for the failure toast, which comes after this dialog is gone.
+                    val host = activity
                     mRepo.blockUser(mUserId, block).async().subscribe(object : SingleObserver<SuccessResponse> {
                         override fun onSubscribe(d: Disposable) {
 
@@ -49,7 +52,7 @@ class ProfileActionDialogFragment : BaseDialogFragment<DialogActionProfileBindin
                         }
 
                         override fun onError(e: Throwable) {
-
+                            host?.dispatchFailure(e)
                         }
                     })
                     // Dismissal happens right after subscribing, without waiting for the block

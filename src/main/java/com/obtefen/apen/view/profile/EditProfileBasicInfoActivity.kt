@@ -78,8 +78,8 @@ class EditProfileBasicInfoActivity : BaseActivity<ActivityEditProfileBasicInfoBi
     override fun onPause() {
         super.onPause()
         try {
-            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-                InputMethodManager.HIDE_IMPLICIT_ONLY,
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                window.decorView.windowToken,
                 0
             )
         } catch (e: Exception) {
@@ -259,9 +259,10 @@ class EditProfileBasicInfoActivity : BaseActivity<ActivityEditProfileBasicInfoBi
                         finish()
                     }
 
-                    // On error the activity stays open and preferences are not written, so the
-                    // user can tap again.
+                    // On error the failure is shown, the activity stays open and preferences are not
+                    // written, so the user can tap again.
                     override fun onError(e: Throwable) {
+                        toastFailure(e)
                     }
 
                 })

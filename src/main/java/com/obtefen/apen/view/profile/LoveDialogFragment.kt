@@ -1,5 +1,6 @@
 package com.obtefen.apen.view.profile
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.obtefen.apen.R
@@ -11,8 +12,9 @@ class LoveDialogFragment: BaseDialogFragment<DialogProfileLoveBinding>() {
     var mScore: Int? = null
 
     override fun initView() {
-        // The score must be set through setHealingScore before the view is built.
-        mBinding.txtGood.text = mScore.toString()
+        // The score must be set through setHealingScore before the view is built; its arguments
+        // keep it when the system makes the dialog again.
+        mBinding.txtGood.text = (mScore ?: arguments?.getInt("healing_score")).toString()
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -43,6 +45,7 @@ class LoveDialogFragment: BaseDialogFragment<DialogProfileLoveBinding>() {
 
     fun setHealingScore(score: Int) {
         mScore = score
+        arguments = Bundle().apply { putInt("healing_score", score) }
     }
 
 }
