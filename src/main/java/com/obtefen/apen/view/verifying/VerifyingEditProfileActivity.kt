@@ -130,22 +130,24 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results with request code 100 and non-null data are handled; all others are
-        // ignored.
+        // Only results with request code 100 are handled; all others are ignored. A cancelled
+        // picker returns no picture, so the loading that the upload tap turned on ends here.
+        if (requestCode == 100 && (data == null || Matisse.obtainPathResult(data).isNullOrEmpty())) mViewModel.loading.set(false)
         if (requestCode == 100 && data != null) {
             try {
                 if (!Matisse.obtainPathResult(data).isNullOrEmpty()) {
                     Matisse.obtainPathResult(data)[0].let {
                         val file = File(it)
-                        // The stored name is a fresh UUID plus the picked file's extension, taken
-                        // from the last dot, so "/sdcard/DCIM/a.b.jpg" becomes "<uuid>.jpg".
-                        mFileName = ApenUtils.getUUIDString() + it.substring(it.lastIndexOf("."))
+                        // The stored name is a fresh UUID plus the picked file name's extension,
+                        // taken from the last dot, so "/sdcard/DCIM/a.b.jpg" becomes "<uuid>.jpg"
+                        // and a name without a dot adds none.
+                        val fileName = ApenUtils.getUUIDString() + file.name.removePrefix(file.nameWithoutExtension)
                         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
-                        val body = MultipartBody.Part.createFormData("file", mFileName, requestBody)
+                        val body = MultipartBody.Part.createFormData("file", fileName, requestBody)
                         // The same generated name is sent as the file part's name and as a
-                        // separate "fileName" field; signup and update later send it as licenseUrl
-                        // whenever it is non-empty.
-                        val requestFileName = MultipartBody.Part.createFormData("fileName", mFileName)
+                        // separate "fileName" field; once the upload succeeds it is kept in
+                        // mFileName, which signup and update send as licenseUrl.
+                        val requestFileName = MultipartBody.Part.createFormData("fileName", fileName)
                         async(mRepo.upload(body, requestFileName))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -158,11 +160,17 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
                                     // Only a successful upload sets this, which lets
                                     // isValidToFinish pass with an empty identity field.
                                     isUploaded = true
+                                    mFileName = fileName
                                     mViewModel.loading.set(false)
                                     mBinding.imgUploadSuccess.visibility = View.VISIBLE
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    mViewModel.loading.set(false)
+                                    toast(
+                                        this@VerifyingEditProfileActivity,
+                                        getString(R.string.network_unstable_error)
+                                    )
                                 }
                             })
                     }
@@ -189,8 +197,8 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
             }
             R.id.txt_upload_identity -> {
 
-                // Loading turns on before the permission prompt, and upload onSuccess turns it
-                // off.
+                // Loading turns on before the permission prompt; a denial, a cancelled picker or the
+                // upload's reply turns it off.
                 mViewModel.loading.set(true)
                 mBinding.imgUploadSuccess.visibility = View.GONE
 
@@ -205,6 +213,8 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
                     .subscribe {
                         if (it.granted) {
                             PictureSelectorUtils.pictureForVerifying(this@VerifyingEditProfileActivity)
+                        } else {
+                            mViewModel.loading.set(false)
                         }
                     }
             }

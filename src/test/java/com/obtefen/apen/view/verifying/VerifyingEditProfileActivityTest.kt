@@ -13,6 +13,7 @@ import com.obtefen.apen.R
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.view.verifying.data.VerifyingEditProfileData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -54,6 +55,28 @@ class VerifyingEditProfileActivityTest : AppTest() {
         waitFor { server.pushToken(me.userId) != null }
         assertEquals("push-new", server.pushToken(me.userId))
         assertEquals("push-new", PreferenceLogic.getInstance().fcmToken)
+    }
+
+    @Test
+    fun aCancelledPickerOrFailedUploadEndsTheLoadingWithNoLicenceAndANameWithoutADotUploads() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val screen = signUpScreen("fb-new")
+        screen.click(R.id.txt_upload_identity)
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null)
+        assertFalse(screen.mViewModel.loading.get())
+
+        server.failNext("POST api/upload")
+        screen.click(R.id.txt_upload_identity)
+        val photo = File(app.cacheDir, "licence.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { !screen.mViewModel.loading.get() }
+        assertEquals(app.getString(R.string.network_unstable_error), ShadowToast.getTextOfLatestToast())
+        assertNull(screen.mFileName)
+
+        screen.click(R.id.txt_upload_identity)
+        val bare = File(System.getProperty("java.io.tmpdir"), "licence").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(bare)))
+        waitFor { screen.findViewById<View>(R.id.img_upload_success).visibility == View.VISIBLE }
     }
 
     @Test
