@@ -120,6 +120,12 @@ class StartActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A user who leaves within delayTime is not routed on afterwards.
+        mHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun finish() {
         super.finish()
     }

@@ -71,8 +71,7 @@ public class AuthPresenterImpl implements AuthContract.AuthPresenter {
                 public void onSuccess(LoginResult loginResult) {
                     ApenUtils.log(TAG, "onAuthClick", "facebookLoginSuccess");
                     // The profile can still be null right after login. The tracker stores it once
-                    // it loads, but this request keeps the null captured here, so the temporary
-                    // user gets no username.
+                    // it loads, and the sign-up branch below reads the current profile again.
                     final Profile profile = Profile.getCurrentProfile();
                     if(profile == null){
                         ProfileTracker tracker = new ProfileTracker() {
@@ -126,8 +125,9 @@ public class AuthPresenterImpl implements AuthContract.AuthPresenter {
                                             //user doesn't exist
                                             if (((HttpException) e).code() == 404) {
                                                 User tempUser = new User();
-                                                if(profile != null){
-                                                    tempUser.setUsername(profile.getName());
+                                                Profile current = Profile.getCurrentProfile();
+                                                if(current != null){
+                                                    tempUser.setUsername(current.getName());
                                                 }
                                                 tempUser.setPicture(profileImgUrl);
                                                 PreferenceLogic.getInstance().setUser(tempUser);
