@@ -121,11 +121,13 @@ class VerifyingEditProfileInfoActivity : BaseActivity<ActivityVerifyingEditProfi
             override fun onSubscribe(d: Disposable) {
             }
 
-            // A failed update hides the progress bar, shows the failure and stays on this step, so
-            // the user can tap again or skip. The stored user is written only on success.
+            // A failed update hides the progress bar, shows the failure and moves on to the next
+            // step, as 跳過 does. setUser is not called here, so the stored user is written only on
+            // success.
             override fun onError(e: Throwable) {
                 mBinding.progressbar.progressbar.visibility = View.GONE
                 toastFailure(e)
+                goToNext()
             }
         })
     }
