@@ -122,10 +122,15 @@ class PollAdapter(private val mPollOptionListener: OnPollOptionListener) :
                     mPollOptionListener.onDeleteOption(mPollOptionList[pos])
                     mPollOptionList.removeAt(pos)
                     notifyItemRemoved(pos)
+                    // Every row rebinds: later rows take their new position tags and hints, and
+                    // delete icons follow the new option count.
+                    notifyItemRangeChanged(0, itemCount)
                 }
             }
 
-            viewHolder.optionEdit.addTextChangedListener(object : TextWatcher {
+            // A recycled row drops the watcher of its earlier bind, so one watcher runs per row.
+            viewHolder.watcher?.let { viewHolder.optionEdit.removeTextChangedListener(it) }
+            viewHolder.watcher = object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // 獲取最新的Content
                     val realIndex = viewHolder.optionEdit.getTag(R.id.poll_option_position) as Int
@@ -153,7 +158,8 @@ class PollAdapter(private val mPollOptionListener: OnPollOptionListener) :
                 override fun afterTextChanged(editable: Editable?) {
 
                 }
-            })
+            }
+            viewHolder.optionEdit.addTextChangedListener(viewHolder.watcher)
 
             val option = mPollOptionList[position]
 
@@ -175,6 +181,7 @@ class PollAdapter(private val mPollOptionListener: OnPollOptionListener) :
         var optionEdit: EditText = view.findViewById<EditText>(R.id.edt)
         var imgDelete: ImageView = view.findViewById(R.id.imgDelete)
         var btnAdd: Button = view.findViewById(R.id.btnAdd)
+        var watcher: TextWatcher? = null
     }
 
     companion object {

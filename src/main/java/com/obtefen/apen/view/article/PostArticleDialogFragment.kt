@@ -30,6 +30,7 @@ import com.obtefen.apen.helper.binds.bindUrl
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.async
+import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.toast
 import com.obtefen.apen.helper.layoutmanager.FullyGridLayoutManager
 import com.obtefen.apen.model.api.data.PostArticleRequest
@@ -270,9 +271,9 @@ class PostArticleDialogFragment :
     }
 
     /**
-     * Uploads start together, one request per picked image. Success and error both count as a
-     * result and call uploadPost, so the article is still posted after a failed upload, and its
-     * name stays in medias.
+     * Uploads start together, one request per picked image. Each success counts as a result and
+     * calls uploadPost. A failed upload stops the post: the progress closes, the failure is told
+     * and the dialog stays open for another try.
      */
     private fun uploadImages() {
         // With no picked images, nothing needs uploading and the article is posted right away.
@@ -280,6 +281,7 @@ class PostArticleDialogFragment :
             uploadPost()
             return
         }
+        imageResultedCount = 0
 
         for (i in imageList.indices) {
             val imageBitmap = BitmapFactory.decodeFile(imageList[i])
@@ -310,8 +312,10 @@ class PostArticleDialogFragment :
                     }
 
                     override fun onError(e: Throwable) {
-                        imageResultedCount += 1
-                        uploadPost()
+                        if (!isProcessingPost) return
+                        isProcessingPost = false
+                        mProgressDialog?.dismissAllowingStateLoss()
+                        toastFailure(e)
                     }
                 })
         }
@@ -365,7 +369,9 @@ class PostArticleDialogFragment :
             request.pollOptions = polls
         }
 
-        mViewModel.postArticle(request)
+        // The dialog closes at once; a failed post is told on the screen below.
+        val host = activity
+        mViewModel.postArticle(request) { host?.dispatchFailure(it) }
         dismissAllowingStateLoss()
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.adapter.PollAdapter
 import com.obtefen.apen.view.dialog.PollDurationPicker
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertArrayEquals
@@ -50,6 +51,16 @@ class PostArticleDialogFragmentTest : AppTest() {
 
     private fun pickCategory(position: Int) =
         view<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tg_category).performClick()
+
+    /** Picks one small picture for the post, as the gallery returns it. */
+    private fun pickPicture() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        view<View>(R.id.img_picture).performClick()
+        val file = File(app.cacheDir, "one.png").apply { outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { view<RecyclerView>(R.id.list).adapter!!.itemCount >= 1 }
+    }
 
     private fun submitToast(): String {
         view<View>(R.id.toolbar_txt_right).performClick()
@@ -118,6 +129,51 @@ class PostArticleDialogFragmentTest : AppTest() {
         view<EditText>(R.id.edt_post).setText("long enough text for a post here")
         view<View>(R.id.img_vote).performClick()
         assertTrue(submitToast().contains("投票選項尚未完成"))
+        assertTrue(repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aDeletedPollOptionLeavesTheLaterRowsWritingTheirOwnOptions() {
+        openDialog()
+        view<View>(R.id.img_vote).performClick()
+        val options = view<RecyclerView>(R.id.list_vote)
+        fun row(i: Int) = options.findViewHolderForAdapterPosition(i)!!.itemView
+        waitFor { options.findViewHolderForAdapterPosition(2) != null }
+        row(2).findViewById<View>(R.id.btnAdd).performClick()
+        waitFor { options.findViewHolderForAdapterPosition(3) != null }
+        for (i in 0..2) row(i).findViewById<EditText>(R.id.edt).setText("option $i")
+        row(0).findViewById<View>(R.id.imgDelete).performClick()
+        waitFor { options.adapter!!.itemCount == 3 && options.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.imgDelete)?.visibility == View.GONE }
+        row(1).findViewById<EditText>(R.id.edt).setText("last option")
+        assertEquals(listOf("option 1", "last option"), (options.adapter as PollAdapter).getData().map { it.content })
+    }
+
+    @Test
+    fun aFailedUploadIsToldAndCanBeTriedAgain() {
+        openDialog()
+        pickCategory(0)
+        view<EditText>(R.id.edt_post).setText("a post with one picture in it")
+        pickPicture()
+        server.failNext("POST api/upload")
+        view<View>(R.id.toolbar_txt_right).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("✖") == true }
+        assertTrue(dialog.isAdded)
+        assertTrue(repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().isEmpty())
+
+        view<View>(R.id.toolbar_txt_right).performClick()
+        waitFor { repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().isNotEmpty() }
+        val post = repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().single()
+        assertTrue(URL(post.medias.single()).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun aFailedPostIsTold() {
+        openDialog()
+        pickCategory(0)
+        view<EditText>(R.id.edt_post).setText("a post the server refuses to take")
+        server.failNext("POST api/posts")
+        view<View>(R.id.toolbar_txt_right).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("✖") == true }
         assertTrue(repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().isEmpty())
     }
 }

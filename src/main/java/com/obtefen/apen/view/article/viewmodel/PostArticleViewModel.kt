@@ -81,7 +81,10 @@ class PostArticleViewModel(private val repo: ApenRepository) : BaseViewModel() {
     }
 
 
-    fun postArticle(request: PostArticleRequest) {
+    /**
+     * onFailure gets the error of a failed post.
+     */
+    fun postArticle(request: PostArticleRequest, onFailure: (Throwable) -> Unit) {
         repo.postArticle(request)
                 .async()
                 .subscribe(object : SingleObserver<SuccessResponse> {
@@ -89,6 +92,7 @@ class PostArticleViewModel(private val repo: ApenRepository) : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        onFailure(e)
                     }
 
                     override fun onSubscribe(d: Disposable) {
