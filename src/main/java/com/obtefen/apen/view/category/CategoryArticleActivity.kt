@@ -356,24 +356,24 @@ class CategoryArticleActivity :
             return
         }
         // This is null when the row is not laid out, for example when scrolled off screen. The
-        // stored poll counts are then left unchanged.
+        // stored poll counts are still updated, and the row shows them when it binds again.
         val itemView = mBinding.recyclerview.layoutManager?.findViewByPosition(last)
+        val article = (mViewModel.list[last] as ArticleItemViewModel).item
+        val poll = article.poll
+        // Only the first result whose option exists in this poll is counted. A count is never
+        // added for more than one option per call.
+        for (item in result) {
+            val index = poll.indexOfFirst { it.id == item.option_id }
+            if (index < 0) continue
+            poll[index] =
+                poll[index].apply {
+                    count++
+                    voted = true
+                }
+            break
+        }
+        article.poll = poll
         if (itemView != null) {
-            val article = (mViewModel.list[last] as ArticleItemViewModel).item
-            val poll = article.poll
-            // Only the first result whose option exists in this poll is counted. A count is never
-            // added for more than one option per call.
-            for (item in result) {
-                val index = poll.indexOfFirst { it.id == item.option_id }
-                if (index < 0) continue
-                poll[index] =
-                    poll[index].apply {
-                        count++
-                        voted = true
-                    }
-                break
-            }
-            article.poll = poll
             val layoutPoll = itemView.findViewById<LinearLayout>(R.id.layoutPoll)
             layoutPoll.bindPollOptions(article) {
             }

@@ -79,7 +79,8 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                                 mViewModel.getMyAppliations(CategoryType.CLINIC)
                             else if (category.type == CategoryType.SPECIALTY)
                                 mViewModel.getMyAppliations(CategoryType.SPECIALTY)
-                            mProgressDialog?.dismissAllowingStateLoss()
+                            else
+                                mProgressDialog?.dismissAllowingStateLoss()
                         } else
                             activity?.apply {
                                 // The category is passed to the next screen as a JSON string.
@@ -109,9 +110,11 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
             }
         }
         // Each handler dismisses the progress dialog before passing the applications to
-        // ApenSpecialtyUtils, and only while the fragment still has an activity.
+        // ApenSpecialtyUtils, and only while the fragment still has an activity. A failed request
+        // only dismisses it.
         observe(this, mViewModel.applications, this::checkMySpecialApplication)
         observe(this, mViewModel.clinicApplications, this::checkMyClinicApplication)
+        observe(this, mViewModel.applicationsFailed) { mProgressDialog?.dismissAllowingStateLoss() }
     }
 
     private fun showCategories(result: List<ArticleCategory>) {
@@ -165,7 +168,7 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                                 category.bgImg = R.drawable.browse_btn_bg2
                                 category.img = R.drawable.icon_covid19
                             }
-                            "Coronavirus" -> category.img =
+                            "Medical" -> category.img =
                                 R.drawable.icon_consultation
                         }
 

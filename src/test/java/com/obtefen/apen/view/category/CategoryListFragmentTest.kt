@@ -40,6 +40,7 @@ class CategoryListFragmentTest : AppTest() {
         val list = categories()
         waitFor { list.row(2)?.findViewById<View>(R.id.img_new)?.visibility == View.VISIBLE }
         assertEquals(listOf(1, 2, 3), (0..2).map { list.adapter!!.getItemViewType(it) })
+        assertEquals(R.drawable.icon_consultation, ((list.adapter as BaseQuickAdapter<*, *>).getItem(1) as ArticleCategory).img)
 
         list.row(2)!!.performClick()
         assertEquals("Gossip", opened())
