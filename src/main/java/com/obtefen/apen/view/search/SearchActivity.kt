@@ -68,6 +68,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
             put(mBinding.tgDating.id, "Dating")
             put(mBinding.tgEmotion.id, "Emotion")
             put(mBinding.tgGossip.id, "Gossip")
+            put(mBinding.tgHire.id, "Recruit")
             put(mBinding.tgJob.id, "Job")
             put(mBinding.tgMedical.id, "Medical")
             put(mBinding.tgMoney.id, "Money")
@@ -83,8 +84,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
             finish()
         }
 
-        // This appends to whatever mCategories already holds rather than rebuilding it.
+        // This rebuilds mCategories, so categories checked before are not appended twice.
         mBinding.btnAll.setOnClickListener {
+            mCategories = ""
             mTgButtonList.forEach { tgBtn ->
                 tgBtn.isChecked = true
                 tgBtn.setTextColor(resources.getColor(R.color.white))

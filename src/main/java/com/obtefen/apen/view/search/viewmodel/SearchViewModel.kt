@@ -23,8 +23,8 @@ class SearchViewModel(private val repo: ApenRepository) : PagedViewModel() {
                 // Only a page of exactly API_COUNT items leaves paging on; a shorter page means
                 // nothing follows.
                 loadMore.set(it.size == Constants.API_COUNT)
-                // The last item's createdAt becomes the next before value.
-                before = it.last().createdAt.toString()
+                // The last item's createdAt becomes the next before value; an empty page keeps it.
+                it.lastOrNull()?.let { last -> before = last.createdAt.toString() }
                 list.addAll(it.map { ArticleItemViewModel(it) })
             }
             .doOnSubscribe { startLoad() }
