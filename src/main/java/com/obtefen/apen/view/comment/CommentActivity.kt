@@ -20,12 +20,15 @@ import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.ItemLongClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
 import com.obtefen.apen.helper.binds.bindUrl
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.async
 import com.obtefen.apen.helper.extens.bindLifeCycle
+import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.navigateToActivity
 import com.obtefen.apen.helper.extens.observe
+import com.obtefen.apen.helper.extens.toast
 import com.obtefen.apen.helper.layoutmanager.FullyGridLayoutManager
 import com.obtefen.apen.helper.view.mediaslider.MediaViewerActivity
 import com.obtefen.apen.model.api.data.UploadResponse
@@ -104,12 +107,13 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
         mBinding.recyclerview.layoutManager = layoutManager
         mBinding.recyclerview.adapter = mAdapter
 
-        // Loads the next page when the list cannot scroll further down. The loading check stops a
-        // second request from starting while one is still running.
+        // Loads the next page when the list cannot scroll further up, where the reversed list
+        // shows its oldest comments. The loading check stops a second request from starting while
+        // one is still running.
         mBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (recyclerView.layoutManager is LinearLayoutManager && !recyclerView.canScrollVertically(1)) {
+                if (recyclerView.layoutManager is LinearLayoutManager && !recyclerView.canScrollVertically(-1)) {
                     if (mViewModel.loadMore.get() && !mViewModel.loading.get()) {
                         loadData(false)
                     }
@@ -122,6 +126,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
         mBinding.list.adapter = mMediaAdapter
 
         observe(mViewModel.article, ::onArticleLoaded)
+        observe(mViewModel.failure) { dispatchFailure(it) }
     }
 
     override fun onResume() {
@@ -160,9 +165,14 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 navigateToActivity(this, ArticleDetailActivity::class.java, articleId)
             }
             R.id.btn_send -> {
-                // Nothing is sent until the article has loaded. The text box, picture and preview
-                // are cleared right after the call, whether or not the post succeeds.
+                // Nothing is sent until the article has loaded, nor while the picked picture is
+                // still uploading. The text box, picture and preview are cleared right after the
+                // call, whether or not the post succeeds.
                 article?.let {
+                    if (mFileName != null && !isUploaded) {
+                        toast("圖片上傳中，請稍候", type = ToastType.WARNING)
+                        return
+                    }
                     isUploaded = false
                     mViewModel.comment(it, mBinding.edtComment.text.toString(), isAnonymous, mFileName, filePath)
                     mFileName = null
@@ -183,7 +193,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 // there is no user, on a dark bottom bar.
                 if (isAnonymous) {
                     isAnonymous = false
-                    mBinding.imgMyProfile.bindUrl(PreferenceLogic.getInstance().user.picture, true, "Male", false)
+                    mBinding.imgMyProfile.bindUrl(PreferenceLogic.getInstance().user.picture, true, PreferenceLogic.getInstance().user.gender, false)
                     mBinding.layoutBottom.setBackgroundColor(resources.getColor(R.color.background))
                     mBinding.layoutEditingComment.setBackgroundResource(R.drawable.rect_solid_transparent_stroke1_9b9b9b_r20_bg)
                     mBinding.btnSend.setTextColor(Color.parseColor("#000000"))
@@ -288,14 +298,15 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 filePath = Matisse.obtainPathResult(data)!![0]
                 val path = Matisse.obtainPathResult(data)!![0]
                 val file = File(path)
-                // The upload name is a UUID plus the original extension, e.g. ".../photo.jpg"
-                // becomes "<uuid>.jpg".
-                mFileName = ApenUtils.getUUIDString() + path.substring(path.lastIndexOf("."))
+                // The upload name is a UUID plus the file name's extension, if any, e.g.
+                // ".../photo.jpg" becomes "<uuid>.jpg".
+                mFileName = ApenUtils.getUUIDString() + file.name.substring(file.nameWithoutExtension.length)
+                isUploaded = false
                 val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                 val filePartBodyPart = MultipartBody.Part.createFormData("file", mFileName, requestBody)
                 val fileName = MultipartBody.Part.createFormData("fileName", mFileName)
-                // isUploaded becomes true only once the server accepts the file. Upload errors are
-                // ignored.
+                // isUploaded becomes true only once the server accepts the file. A failed upload is
+                // told and the picture dropped, so the comment is sent without it.
                 mRepo.upload(filePartBodyPart, fileName).async().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<UploadResponse> {
                     override fun onSubscribe(d: Disposable) {}
 
@@ -303,7 +314,12 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                         isUploaded = true
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        dispatchFailure(e)
+                        mFileName = null
+                        filePath = null
+                        mBinding.list.visibility = View.GONE
+                    }
                 })
             } catch (e: IOException) {
                 e.printStackTrace()

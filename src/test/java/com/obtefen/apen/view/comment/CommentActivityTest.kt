@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommentActivityTest : AppTest() {
@@ -41,6 +44,12 @@ class CommentActivityTest : AppTest() {
 
         val screen = launch<CommentActivity>(Intent(app, CommentActivity::class.java).putExtra("serializable", postId))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        // The reversed list shows the newest page at the bottom; the older page loads only once
+        // the list is scrolled up to its top.
+        waitFor { list.adapter!!.itemCount == 20 }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(20, list.adapter!!.itemCount)
+        list.scrollToPosition(19)
         waitFor { list.adapter!!.itemCount == 21 }
         assertEquals("my anonymous question", screen.findViewById<TextView>(R.id.txt_content).text.toString())
 
@@ -77,5 +86,35 @@ class CommentActivityTest : AppTest() {
         confirm.requireView().findViewById<View>(R.id.fragment_dailog_right_btn).performClick()
         waitFor { serverComments().none { it.text == "see the picture" } }
         assertEquals(22, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPictureWithoutExtensionIsSentAndAFailedUploadIsNot() {
+        signUp("fb-c6b", "passed")
+        repo.postArticle(PostArticleRequest().apply { text = "a plain question"; category = "Gossip" }).blockingGet()
+        val postId = repo.getCategoryArticles("Gossip", Int.MAX_VALUE.toString()).blockingGet().single().postId
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = launch<CommentActivity>(Intent(app, CommentActivity::class.java).putExtra("serializable", postId))
+        waitFor { screen.findViewById<TextView>(R.id.txt_content).text.toString() == "a plain question" }
+        val file = File(app.cacheDir, "picture").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val pick = {
+            screen.findViewById<View>(R.id.img_picture).performClick()
+            val picker = shadowOf(screen).nextStartedActivityForResult
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        val sent = { text: String ->
+            screen.findViewById<EditText>(R.id.edt_comment).setText(text)
+            screen.findViewById<View>(R.id.btn_send).performClick()
+            waitFor { repo.getArticleComments(postId, Int.MAX_VALUE.toString(), 50).blockingGet().any { it.text == text } }
+            repo.getArticleComments(postId, Int.MAX_VALUE.toString(), 50).blockingGet().first { it.text == text }
+        }
+        pick()
+        waitFor { runCatching { URL(server.apiUrl().replace("api/", "files/") + screen.mFileName).readBytes() }.isSuccess }
+        assertArrayEquals(file.readBytes(), URL(sent("with a picture").medias.single()).readBytes())
+
+        server.failNext("POST api/upload")
+        pick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("✖") == true }
+        assertTrue(sent("the upload failed").medias.isEmpty())
     }
 }

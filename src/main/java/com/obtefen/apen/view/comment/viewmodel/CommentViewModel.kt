@@ -26,6 +26,9 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
 
     var article = MutableLiveData<Article>()
 
+    /** The error of a failed article load or comment post, for the screen to tell. */
+    val failure = MutableLiveData<Throwable>()
+
     var articleContent = ObservableField<String>()
 
     var articleMedia = ObservableField<String>()
@@ -49,6 +52,7 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        failure.value = e
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -105,6 +109,7 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
             }
 
             override fun onError(e: Throwable) {
+                failure.value = e
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -146,6 +151,10 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
+                    // The server kept the old vote, so the local toggle is undone.
+                    viewModel.item.upvote += if (viewModel.item.isUpvoted) -1 else 1
+                    viewModel.item.isUpvoted = !viewModel.item.isUpvoted
+                    list.indexOf(viewModel).takeIf { it >= 0 }?.let { list[it] = CommentItemViewModel(viewModel.item, article.isAnonymous) }
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -158,7 +167,8 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
 
         val commentId = item.item.commentId
         // A null or empty id leaves the list unchanged and sends nothing; otherwise the row is
-        // removed before the server replies.
+        // removed before the server replies, and put back if the delete fails.
+        val index = list.indexOf(item)
         if (commentId.isNullOrEmpty()) {
             return
         } else {
@@ -171,6 +181,7 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
             }
 
             override fun onError(e: Throwable) {
+                if (index >= 0) list.add(minOf(index, list.size), item)
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -187,9 +198,8 @@ class CommentViewModel(private val repo: ApenRepository) : PagedViewModel() {
             it.commentId = res.comment_id
             it.isAnonymous = res.is_anonymous
             it.isUpvoted = false
-            // Requires loadArticleData to have delivered an article already; postValue sets it
-            // later, and until then !! throws.
-            it.postId = article.value!!.postId
+            // The post the server filed the comment under.
+            it.postId = res.post_id
             it.text = res.text
             it.upvote = res.upvote
             it.createdAt = res.created_at
