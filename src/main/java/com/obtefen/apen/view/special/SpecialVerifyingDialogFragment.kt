@@ -60,6 +60,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
     private var mProgressDialog: ProgressDialogFragment? = null
     private var mFileToUpload: MultipartBody.Part? = null
     private var mFileName: String? = null
+    private var mUploadDisposable: Disposable? = null
     /**
      * True only while the currently picked file has been accepted by the upload call.
      */
@@ -87,11 +88,14 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
         const val KEY_SPECIAL_CERTIFICATE = "KEY_SPECIAL_CERTIFICATE"
 
         const val KEY_SPECIAL_ID = "KEY_SPECIAL_ID"
+
+        const val KEY_VERIFY_TYPE = "KEY_VERIFY_TYPE"
     }
 
     /**
      * Defaults to SPECIALTY. setType must run before initView for the clinic toolbar title to
-     * show. The endpoint is chosen from this value at click time.
+     * show; it also keeps the type in the arguments, so a recreated dialog reads it back in
+     * onCreate. The endpoint is chosen from this value at click time.
      */
     private var mVerifyType : CategoryType = CategoryType.SPECIALTY
 
@@ -102,6 +106,14 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.PostArticleDialog)
+        (arguments?.getSerializable(KEY_VERIFY_TYPE) as? CategoryType)?.let { mVerifyType = it }
+    }
+
+    override fun onDestroy() {
+        // A pending upload would call back into a destroyed dialog, so it is dropped with it.
+        mUploadDisposable?.dispose()
+        mProgressDialog?.dismissAllowingStateLoss()
+        super.onDestroy()
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -328,12 +340,12 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                 // Only the first selected path is used.
                                 val filePath = Matisse.obtainPathResult(data)!![0]
                                 val file = File(filePath)
-                                // The stored name is a fresh UUID plus the picked file's
-                                // extension, for example "/sdcard/DCIM/a.jpg" becomes
+                                // The stored name is a fresh UUID plus the picked file name's
+                                // extension, if any, for example "/sdcard/DCIM/a.jpg" becomes
                                 // "<uuid>.jpg". The same name later goes into
                                 // UpdateSpecialRequest.
-                                mFileName = ApenUtils.getUUIDString() + filePath.substring(
-                                        filePath.lastIndexOf("."))
+                                mFileName = ApenUtils.getUUIDString() + file.name.substring(
+                                        file.nameWithoutExtension.length)
                                 val fileBody = RequestBody.create(
                                     MediaType.parse("multipart/form-data"),
                                     file
@@ -365,7 +377,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                         }
 
                                         override fun onSubscribe(d: Disposable) {
-
+                                            mUploadDisposable = d
                                         }
 
                                         override fun onError(e: Throwable) {
@@ -403,6 +415,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
      */
     fun setType(type : CategoryType){
         mVerifyType = type
+        arguments?.putSerializable(KEY_VERIFY_TYPE, type)
     }
 
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
+import com.obtefen.apen.view.dialog.ProgressDialogFragment
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -53,5 +54,25 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
         val replaced = repo.getMyClinicApplication().blockingGet().single()
         assertEquals(sent.id, replaced.id)
         assertNotEquals(sent.certificate, replaced.certificate)
+    }
+
+    @Test
+    fun aPhotoWithoutExtensionIsSentAndAClosedDialogDropsItsUpload() {
+        server.addTopic("Clinic", "診所", "", "clinic", true)
+        signUp("fb-c3b", "passed")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (main, list) = categoriesTab(0)
+        applyWithPhoto(main, list, "licence", R.id.img_upload)
+        assertEquals("inreview", repo.getMyClinicApplication().blockingGet().single().review_status)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SpecialVerifyingDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_send).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "licence"))))
+        dialog.requireView().findViewById<View>(R.id.toolbar_img_right).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        waitFor { main.supportFragmentManager.fragments.none { it is ProgressDialogFragment || it is SpecialVerifyingDialogFragment } }
     }
 }
