@@ -109,6 +109,7 @@ class CommentActivityTest : AppTest() {
             repo.getArticleComments(postId, Int.MAX_VALUE.toString(), 50).blockingGet().first { it.text == text }
         }
         pick()
+        assertFalse(screen.mFileName!!.contains("/"))
         waitFor { runCatching { URL(server.apiUrl().replace("api/", "files/") + screen.mFileName).readBytes() }.isSuccess }
         assertArrayEquals(file.readBytes(), URL(sent("with a picture").medias.single()).readBytes())
 

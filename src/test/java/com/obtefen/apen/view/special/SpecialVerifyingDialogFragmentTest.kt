@@ -5,17 +5,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
+import com.obtefen.apen.view.category.CategoryListFragment
 import com.obtefen.apen.view.dialog.ProgressDialogFragment
 import com.obtefen.apen.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -63,7 +68,9 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val (main, list) = categoriesTab(0)
         applyWithPhoto(main, list, "licence", R.id.img_upload)
-        assertEquals("inreview", repo.getMyClinicApplication().blockingGet().single().review_status)
+        val sent = repo.getMyClinicApplication().blockingGet().single()
+        assertEquals("inreview", sent.review_status)
+        assertFalse(sent.certificate.contains("/"))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
@@ -74,5 +81,27 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
         dialog.requireView().findViewById<View>(R.id.toolbar_img_right).performClick()
         main.supportFragmentManager.executePendingTransactions()
         waitFor { main.supportFragmentManager.fragments.none { it is ProgressDialogFragment || it is SpecialVerifyingDialogFragment } }
+    }
+
+    @Test
+    fun aClinicDialogRestoredAfterTheProcessEndsKeepsItsType() {
+        server.addTopic("Clinic", "診所", "", "clinic", true)
+        signUp("fb-c3c", "passed")
+        val intent = Intent(app, MainActivity::class.java)
+        val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val tabs = first.get().findViewById<ViewGroup>(R.id.tab)
+        waitFor { tabs.childCount == 5 }
+        tabs.getChildAt(1).performClick()
+        val list = { first.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CategoryListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.list) }
+        waitFor { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { first.get().supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
+
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, intent).setup(state).get()
+        waitFor { again.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment && it.view != null } }
+        val dialog = again.supportFragmentManager.fragments.filterIsInstance<SpecialVerifyingDialogFragment>().single()
+        assertEquals("診所醫師認證", dialog.requireView().findViewById<TextView>(R.id.toolbar_txt_title).text.toString())
     }
 }
