@@ -46,7 +46,7 @@ class ChatroomListAdapter(private val user: User) : BaseQuickAdapter<Chatroom, B
                         if(item.latest_message?.member_id == PreferenceLogic.getInstance().user.userId) {
                             helper.getView<TextView>(R.id.txt_msg).text = "我傳送了圖片"
                         } else {
-                            helper.getView<TextView>(R.id.txt_msg).text = "${item.members.first { item.latest_message?.member_id == it.member_id }.username}傳送了圖片"
+                            helper.getView<TextView>(R.id.txt_msg).text = "${item.members.firstOrNull { item.latest_message?.member_id == it.member_id }?.username ?: ""}傳送了圖片"
                         }
                     } else {
                         helper.getView<TextView>(R.id.txt_msg).text = item.latest_message?.text
@@ -62,7 +62,7 @@ class ChatroomListAdapter(private val user: User) : BaseQuickAdapter<Chatroom, B
                 return
             }
         }
-        throw NoSuchElementException("Collection contains no element matching the predicate.")
+        // No member other than the logged-in user: the row is left unfilled, as with no members.
     }
 
 }

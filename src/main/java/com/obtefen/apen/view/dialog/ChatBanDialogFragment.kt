@@ -25,9 +25,9 @@ class ChatBanDialogFragment : BaseDialogFragment<DialogChatBanBinding>() {
     }
 
     override fun initView() {
-        // setChatroom must be called before this runs. first throws if every member is the current
-        // user. Null members leave the views unfilled.
-        val chatMember = mChatroom.members?.first { it.member_id != PreferenceLogic.getInstance().user.userId }
+        // setChatroom must be called before this runs. Null members, or none but the current user,
+        // leave the views unfilled.
+        val chatMember = mChatroom.members?.firstOrNull { it.member_id != PreferenceLogic.getInstance().user.userId }
         chatMember?.let {
             mBinding.imgProfile.loadAvatarImageFromUrl(chatMember.picture)
             mBinding.txtName.text = chatMember.username

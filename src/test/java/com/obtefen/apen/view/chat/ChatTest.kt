@@ -122,6 +122,56 @@ class ChatTest : AppTest() {
         assertEquals(bob.userId, call(me.token, "GET", server.chatUrl() + "blocked_users").asJsonArray[0].asJsonObject["member_id"].asString)
     }
 
+    private fun ban(activity: ChatListActivity, row: View) {
+        waitFor { activity.supportFragmentManager.fragments.none { it is ChatBanDialogFragment } }
+        row.performLongClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ChatBanDialogFragment } }
+    }
+
+    private fun confirmBan(activity: ChatListActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<ChatBanDialogFragment>().single().requireView().findViewById<View>(R.id.txt_ban).performClick()
+
+    @Test
+    fun banRemovesThePressedRoomOnceTheServerTakesIt() {
+        val me = signUp("fb-me", "passed")
+        val alice = member("fb-alice", "Alice")
+        val bob = member("fb-bob", "Bob")
+        val aliceRoom = room(alice, me.userId)
+        say(alice, aliceRoom, """{"text":"hi"}""")
+        say(bob, room(bob, me.userId), """{"text":"yo"}""")
+        val list = chatList()
+        val activity = list.context as ChatListActivity
+
+        // A push moves Alice's room to the top while the dialog for Bob's row is open.
+        ban(activity, list.row(0))
+        val t = say(alice, aliceRoom, """{"text":"again"}""")["created_at"].asString
+        push("chat_id" to aliceRoom, "member_id" to alice.userId, "sender" to "Alice", "text" to "again", "has_media" to "0",
+            "created_at" to t, "updated_at" to t)
+        waitFor { list.row(0).text(R.id.txt_name) == "Alice" }
+        confirmBan(activity)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals("Alice", list.row(0).text(R.id.txt_name))
+        assertEquals(bob.userId, call(me.token, "GET", server.chatUrl() + "blocked_users").asJsonArray[0].asJsonObject["member_id"].asString)
+
+        // A failed ban keeps the row and says so.
+        ban(activity, list.row(0))
+        server.failNext("PUT chat/blocked_users/${alice.userId}")
+        confirmBan(activity)
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, call(me.token, "GET", server.chatUrl() + "blocked_users").asJsonArray.size())
+    }
+
+    @Test
+    fun roomWithNoOtherMemberStillLists() {
+        val me = signUp("fb-me", "passed")
+        val alice = member("fb-alice", "Alice")
+        say(alice, room(alice, me.userId), """{"text":"hi"}""")
+        say(me, call(me.token, "POST", server.chatUrl() + "chats", """{"members":[]}""").asJsonObject["chat_id"].asString, """{"text":"note"}""")
+        val list = chatList()
+        assertEquals("Alice", list.row(1).text(R.id.txt_name))
+    }
+
     @Test
     fun pushMovesItsRoomToTheTopEvenWithoutTimes() {
         val me = signUp("fb-me", "passed")

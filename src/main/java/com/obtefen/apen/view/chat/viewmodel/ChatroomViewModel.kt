@@ -10,8 +10,6 @@ import com.obtefen.apen.model.api.data.SuccessResponse
 import com.obtefen.apen.model.repository.ChatRepository
 
 import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.disposables.Disposable
 
 /**
  * Chatroom View Model
@@ -47,22 +45,9 @@ class ChatroomViewModel(private val repo: ChatRepository) : PagedViewModel() {
             }
     }
 
-    fun blockUser(id: String)  {
-        // The outcome is ignored; every callback is empty.
-        repo.banUser(id).async().subscribe(object : SingleObserver<SuccessResponse> {
-            override fun onSubscribe(d: Disposable) {
-
-            }
-
-            override fun onError(e: Throwable) {
-
-            }
-
-            override fun onSuccess(t: SuccessResponse) {
-
-            }
-
-        })
+    fun blockUser(id: String): Single<SuccessResponse> {
+        // The caller subscribes, so it gets the outcome.
+        return repo.banUser(id).async()
     }
 
 
