@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
@@ -20,8 +19,6 @@ import cn.jiguang.imui.commons.models.IMessage.MessageType
 import cn.jiguang.imui.messages.MsgListAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.matisse.Matisse
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -238,14 +235,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
                 Glide.with(this@ChatActivity)
                     .load(string)
                     .apply(GlideUtils.optionsImImage)
-                    .into(object : SimpleTarget<Drawable>() {
-                        override fun onResourceReady(
-                            resource: Drawable,
-                            transition: Transition<in Drawable>?
-                        ) {
-                            imageView.setImageDrawable(resource)
-                        }
-                    })
+                    .into(imageView)
             }
 
             override fun loadVideo(imageCover: ImageView, uri: String) {
@@ -326,7 +316,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
                     mBinding.layoutEmpty.visibility = View.GONE
                 }
                 onFetchMessages(it)
-            }, {})
+            }, { toastFailure(it) })
 
         // isLoading blocks overlapping page requests and is reset on both success and error.
         mAdapter.setOnLoadMoreListener(MsgListAdapter.OnLoadMoreListener { page, totalCount ->
@@ -352,8 +342,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a successful result for request code 100 is handled here.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for request code 100 is handled here, once the chatroom has loaded.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && ::mChatroom.isInitialized) {
             data?.let { it1 ->
                 try {
                     val result = Matisse.obtainPathResult(it1)
@@ -391,7 +381,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
                                             )
                                         )
                                     )
-                            }, {})
+                                    .subscribe({}, { toastFailure(it) })
+                            }, { toastFailure(it) })
 
                         bitmap?.let { it2 ->
                             addChatMessage(
@@ -417,7 +408,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
         content: String,
         picture: Bitmap? = null
     ) {
-        if (mChatroom == null) return
+        if (!::mChatroom.isInitialized) return
 
         // (0) 宣告
         var stage = MessageType.SEND_TEXT.ordinal
@@ -429,7 +420,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
             DefaultChatUser(
                 author.userId,
                 if (authorId == mUser.userId) mUser.username else mAuthor.username,
-                if (authorId == mUser.userId) mUser.picture!! else mAuthor.picture
+                if (authorId == mUser.userId) mUser.picture else mAuthor.picture
             ),
             TimeUtils.getShortTime(System.currentTimeMillis())
         )
@@ -469,6 +460,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
                 if (mBinding.inputBox.text.isBlank()) return
 
                 mViewModel.sendMessage(chatId = mChatroom.chat_id, content = mBinding.inputBox.text.toString() )
+                    .subscribe({}, { toastFailure(it) })
 
                 // (2) 畫面
                 addChatMessage(
@@ -532,7 +524,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
                                 addChatMessage(
                                     authorId = response.member_id ?: "",
                                     type = type,
-                                    content = if (it.latest_message == null) "" else it.latest_message!!.media[0].url
+                                    content = if (it.latest_message == null) "" else it.latest_message!!.media.firstOrNull()?.url ?: ""
                                 )
 
                             }, {})

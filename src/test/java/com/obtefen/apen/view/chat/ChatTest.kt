@@ -18,6 +18,7 @@ import com.obtefen.apen.AppTest
 import com.obtefen.apen.R
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.view.mediaslider.MediaViewerActivity
+import com.obtefen.apen.model.api.data.ChatMessage
 import com.obtefen.apen.model.api.data.SignupRequest
 import com.obtefen.apen.model.api.data.User
 import com.obtefen.apen.services.FCMMessageService
@@ -76,6 +77,10 @@ class ChatTest : AppTest() {
         val list = Robolectric.buildActivity(ChatListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 2 }
         return list
+    }
+
+    private fun picture() = File(app.cacheDir, "pic.png").apply {
+        writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
     }
 
     private fun openChat(with: User) = openChat(Intent(app, ChatActivity::class.java).putExtra("serializable", with.userId))
@@ -230,7 +235,8 @@ class ChatTest : AppTest() {
         val chatId = room(alice, me.userId)
         for (i in 1..25) say(alice, chatId, """{"text":"m$i"}""")
 
-        val list = openChat(alice).findViewById<RecyclerView>(R.id.list_msg)
+        val chat = openChat(alice)
+        val list = chat.findViewById<RecyclerView>(R.id.list_msg)
         waitFor { list.adapter!!.itemCount == 20 }
         assertEquals("m25", list.row(0).text(R.id.txt_msg))
 
@@ -239,6 +245,12 @@ class ChatTest : AppTest() {
         list.scrollToPosition(24)
         assertEquals("m1", list.row(24).text(R.id.txt_msg))
         assertEquals("m3", list.row(22).text(R.id.txt_msg))
+
+        // A refresh starts again from the newest page.
+        var refreshed: List<ChatMessage>? = null
+        chat.mViewModel.loadData(true, chatId).subscribe { page -> refreshed = page }
+        waitFor { refreshed != null }
+        assertEquals("m25", refreshed!!.last().text)
     }
 
     @Test
@@ -247,9 +259,7 @@ class ChatTest : AppTest() {
         val alice = member("fb-alice", "Alice")
         val chatId = room(alice, me.userId)
         val chat = openChat(alice)
-        val file = File(app.cacheDir, "pic.png").apply {
-            writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
-        }
+        val file = picture()
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         chat.findViewById<View>(R.id.img_picture).performClick()
@@ -268,6 +278,42 @@ class ChatTest : AppTest() {
         assertEquals(MediaViewerActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("serializable")!!.contains(Uri.fromFile(file).toString()))
         launch<MediaViewerActivity>(viewer)
+    }
+
+    @Test
+    fun failedSendOrUploadIsShown() {
+        val me = signUp("fb-me", "passed")
+        val alice = member("fb-alice", "Alice")
+        val chatId = room(alice, me.userId)
+        val chat = openChat(alice)
+
+        server.failNext("POST chat/chats/$chatId/messages")
+        chat.findViewById<TextView>(R.id.input_box).text = "hi Alice"
+        chat.findViewById<View>(R.id.txt_send).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        ShadowToast.reset()
+        server.failNext("POST api/upload")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        chat.findViewById<View>(R.id.img_picture).performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertTrue(messages(alice, chatId).isEmpty())
+    }
+
+    @Test
+    fun pictureReturnedBeforeTheRoomLoadsIsDropped() {
+        val me = signUp("fb-me", "passed")
+        val alice = member("fb-alice", "Alice")
+        val chatId = room(alice, me.userId)
+        server.failNext("POST chat/chats")
+        val chat = launch<ChatActivity>(Intent(app, ChatActivity::class.java).putExtra("serializable", alice.userId))
+        waitFor { ShadowToast.getLatestToast() != null }
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        chat.findViewById<View>(R.id.img_picture).performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        assertTrue(messages(alice, chatId).isEmpty())
     }
 
     @Test

@@ -30,10 +30,10 @@ class ChatViewModel(private val chatRepo: ChatRepository, val repo: ApenReposito
 
     // 提取一个公共的参数before请求 才能实现load more
     fun loadData(isRefresh: Boolean, id: String): Single<List<ChatMessage>> {
-        // A refresh resets the cursor to the Int.MAX_VALUE string and empties list, so paging
+        // A refresh resets the cursor to the Long.MAX_VALUE string and empties list, so paging
         // starts over.
         if (isRefresh) {
-            before = Int.MAX_VALUE.toString()
+            before = Long.MAX_VALUE.toString()
             list.clear()
         }
 
@@ -49,10 +49,10 @@ class ChatViewModel(private val chatRepo: ChatRepository, val repo: ApenReposito
         return chatRepo.initiateChat(initiateChatroomRequest).async()
     }
 
-    fun sendMessage(chatId: String, content: String?=null, media: List<ChatMedia>?=null){
+    fun sendMessage(chatId: String, content: String?=null, media: List<ChatMedia>?=null): Single<ChatMessage> {
         val sendChatMessageRequest = SendChatMessageRequest(media, content)
-        // Fire and forget: neither the result nor an error reaches the caller.
-        chatRepo.sendMessage(chatId, sendChatMessageRequest).async().subscribe()
+        // The caller subscribes, so it gets the sent message or the error.
+        return chatRepo.sendMessage(chatId, sendChatMessageRequest).async()
     }
 
 
