@@ -83,8 +83,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
                         override fun onBanClicked() {
                             // Once the ban succeeds the row goes by the item long-pressed, so it is the
                             // right one even if the list has shifted while the dialog was open.
-                            mViewModel.blockUser(memberId)
-                                .subscribe({ mAdapter.remove(chatroom) }, { toastFailure(it) })
+                            mViewModel.blockUser(memberId, { mAdapter.remove(chatroom) }, { toastFailure(it) })
                         }
                     })
                 }

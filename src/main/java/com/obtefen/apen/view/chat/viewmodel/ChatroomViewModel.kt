@@ -10,6 +10,8 @@ import com.obtefen.apen.model.api.data.SuccessResponse
 import com.obtefen.apen.model.repository.ChatRepository
 
 import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Chatroom View Model
@@ -45,9 +47,22 @@ class ChatroomViewModel(private val repo: ChatRepository) : PagedViewModel() {
             }
     }
 
-    fun blockUser(id: String): Single<SuccessResponse> {
-        // The caller subscribes, so it gets the outcome.
-        return repo.banUser(id).async()
+    fun blockUser(id: String, banned: () -> Unit, failed: (Throwable) -> Unit)  {
+        // The caller hears the outcome: banned once the server takes it, failed with its error.
+        repo.banUser(id).async().subscribe(object : SingleObserver<SuccessResponse> {
+            override fun onSubscribe(d: Disposable) {
+
+            }
+
+            override fun onError(e: Throwable) {
+                failed(e)
+            }
+
+            override fun onSuccess(t: SuccessResponse) {
+                banned()
+            }
+
+        })
     }
 
 
