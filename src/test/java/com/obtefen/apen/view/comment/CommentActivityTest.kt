@@ -31,6 +31,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommentActivityTest : AppTest() {
+    /** Send waits for the app to take the upload's answer, not only for the server to hold the file. */
+    private fun waitForUpload(screen: CommentActivity) =
+        waitFor { CommentActivity::class.java.getDeclaredField("isUploaded").apply { isAccessible = true }.getBoolean(screen) }
 
     @Test
     fun commentsPageSendWithPictureUpvoteDeleteAndView() {
@@ -59,6 +62,7 @@ class CommentActivityTest : AppTest() {
         val picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { runCatching { URL(server.apiUrl().replace("api/", "files/") + screen.mFileName).readBytes() }.isSuccess }
+        waitForUpload(screen)
         val sent = { text: String ->
             screen.findViewById<EditText>(R.id.edt_comment).setText(text)
             val count = list.adapter!!.itemCount
@@ -111,6 +115,7 @@ class CommentActivityTest : AppTest() {
         pick()
         assertFalse(screen.mFileName!!.contains("/"))
         waitFor { runCatching { URL(server.apiUrl().replace("api/", "files/") + screen.mFileName).readBytes() }.isSuccess }
+        waitForUpload(screen)
         assertArrayEquals(file.readBytes(), URL(sent("with a picture").medias.single()).readBytes())
 
         server.failNext("POST api/upload")
