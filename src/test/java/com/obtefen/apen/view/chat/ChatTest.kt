@@ -73,9 +73,14 @@ class ChatTest : AppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The chat list once both its first load and the reload on resume have answered, so neither answer lands after a push. */
     private fun chatList(): RecyclerView {
-        val list = Robolectric.buildActivity(ChatListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.list)
+        val screen = Robolectric.buildActivity(ChatListActivity::class.java).create().start().postCreate(null)
+        val list = screen.get().findViewById<RecyclerView>(R.id.list)
         waitFor { list.adapter!!.itemCount == 2 }
+        val loaded = (list.adapter as ChatroomListAdapter).data
+        screen.resume().visible()
+        waitFor { (list.adapter as ChatroomListAdapter).data !== loaded }
         return list
     }
 
