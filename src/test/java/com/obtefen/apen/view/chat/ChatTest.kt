@@ -88,6 +88,13 @@ class ChatTest : AppTest() {
         writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
     }
 
+    /** Picks a picture through the conversation's picture button, as the gallery returns it. */
+    private fun pickPicture(chat: ChatActivity) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        chat.findViewById<View>(R.id.img_picture).performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+    }
+
     private fun openChat(with: User) = openChat(Intent(app, ChatActivity::class.java).putExtra("serializable", with.userId))
 
     private fun openChat(intent: Intent): ChatActivity {
@@ -299,9 +306,7 @@ class ChatTest : AppTest() {
 
         ShadowToast.reset()
         server.failNext("POST api/upload")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        chat.findViewById<View>(R.id.img_picture).performClick()
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        pickPicture(chat)
         waitFor { ShadowToast.getLatestToast() != null }
         assertTrue(messages(alice, chatId).isEmpty())
     }
@@ -315,9 +320,7 @@ class ChatTest : AppTest() {
         val chat = launch<ChatActivity>(Intent(app, ChatActivity::class.java).putExtra("serializable", alice.userId))
         waitFor { ShadowToast.getLatestToast() != null }
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        chat.findViewById<View>(R.id.img_picture).performClick()
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        pickPicture(chat)
         assertTrue(messages(alice, chatId).isEmpty())
     }
 

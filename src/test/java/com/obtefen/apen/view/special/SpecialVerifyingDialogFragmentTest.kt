@@ -28,17 +28,23 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SpecialVerifyingDialogFragmentTest : AppTest() {
 
-    /** Taps the restricted clinic category, and sends a picked photo through the dialog it opens. */
-    private fun applyWithPhoto(main: MainActivity, categories: RecyclerView, name: String, button: Int) {
+    /** Taps the restricted clinic category, and picks a photo through the button of the dialog it opens. */
+    private fun pickPhoto(main: MainActivity, categories: RecyclerView, file: File, button: Int): SpecialVerifyingDialogFragment {
         categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<SpecialVerifyingDialogFragment>().single()
-        fun view(id: Int) = dialog.requireView().findViewById<View>(id)
-        view(button).performClick()
-        val file = File(app.cacheDir, name).apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        dialog.requireView().findViewById<View>(button).performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return dialog
+    }
+
+    /** Sends a picked photo through the clinic dialog. */
+    private fun applyWithPhoto(main: MainActivity, categories: RecyclerView, name: String, button: Int) {
+        val file = File(app.cacheDir, name).apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val dialog = pickPhoto(main, categories, file, button)
+        fun view(id: Int) = dialog.requireView().findViewById<View>(id)
         waitFor { (view(R.id.txt_result) as TextView).text == "照片上傳成功！" }
         view(R.id.btn_send).performClick()
         waitFor { !dialog.isAdded }
@@ -72,12 +78,7 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
         assertEquals("inreview", sent.review_status)
         assertFalse(sent.certificate.contains("/"))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { main.supportFragmentManager.fragments.any { it is SpecialVerifyingDialogFragment } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SpecialVerifyingDialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.btn_send).performClick()
-        val picker = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "licence"))))
+        val dialog = pickPhoto(main, list, File(app.cacheDir, "licence"), R.id.btn_send)
         dialog.requireView().findViewById<View>(R.id.toolbar_img_right).performClick()
         main.supportFragmentManager.executePendingTransactions()
         waitFor { main.supportFragmentManager.fragments.none { it is ProgressDialogFragment || it is SpecialVerifyingDialogFragment } }
