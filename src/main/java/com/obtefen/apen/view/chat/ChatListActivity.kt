@@ -77,9 +77,9 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
                 // Same lookup as the tap handler: a room with no other member throws here and the
                 // long press is ignored, but still consumed.
                 val chatroom = adapter.getItem(position) as Chatroom
-                val memberId = (adapter.getItem(position) as Chatroom).members?.first { it.member_id != PreferenceLogic.getInstance().user.userId }?.member_id
+                val memberId = chatroom.members?.first { it.member_id != PreferenceLogic.getInstance().user.userId }?.member_id
                 if(mAdapter.getItem(position) != null && !memberId.isNullOrBlank()){
-                    DialogLogic.showChatBanDialogFragment(this@ChatListActivity,(adapter.getItem(position) as Chatroom), object: ChatBanDialogFragment.OnBanListener{
+                    DialogLogic.showChatBanDialogFragment(this@ChatListActivity,chatroom, object: ChatBanDialogFragment.OnBanListener{
                         override fun onBanClicked() {
                             // Once the ban succeeds the row goes by the item long-pressed, so it is the
                             // right one even if the list has shifted while the dialog was open.

@@ -141,7 +141,7 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
                         // The stored name is a fresh UUID plus the picked file name's extension,
                         // taken from the last dot, so "/sdcard/DCIM/a.b.jpg" becomes "<uuid>.jpg"
                         // and a name without a dot adds none.
-                        val fileName = ApenUtils.getUUIDString() + file.name.removePrefix(file.nameWithoutExtension)
+                        val fileName = ApenUtils.getUUIDString() + file.name.substring(file.nameWithoutExtension.length)
                         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                         val body = MultipartBody.Part.createFormData("file", fileName, requestBody)
                         // The same generated name is sent as the file part's name and as a
