@@ -5,14 +5,16 @@ import com.obtefen.apen.R
 import com.obtefen.apen.helper.annotation.CategoryType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.model.api.data.SubmitSpecialResp
+import com.obtefen.apen.view.special.SpecialVerifyingDialogFragment
 
 object ApenSpecialtyUtils {
     /**
      * 我的专科申请
      */
     fun handleMySpecialApplication(context: FragmentActivity, type: CategoryType, list: List<SubmitSpecialResp>) {
-        // Dialog tag: 4 if that entry is rejected, 3 for any other non-passed status, and 1 for
-        // CLINIC or 2 otherwise when nothing is unpassed.
+        // Dialog tag: SPECIAL_TYPE_VERIFIED_FAILED if that entry is rejected, SPECIAL_TYPE_VERIFYING
+        // for any other non-passed status, and SPECIAL_TYPE_CLINIC for CLINIC or
+        // SPECIAL_TYPE_DEPARTMENT otherwise when nothing is unpassed.
         var tag = 0
         var id = ""
         var certificates = ""
@@ -24,22 +26,22 @@ object ApenSpecialtyUtils {
                 certificates = unpassed[0].certificate
 
                 tag = if (unpassed[0].review_status == "rejected") {
-                    4
+                    SpecialVerifyingDialogFragment.SPECIAL_TYPE_VERIFIED_FAILED
                 } else {
-                    3
+                    SpecialVerifyingDialogFragment.SPECIAL_TYPE_VERIFYING
                 }
             } else {
                 tag = if (type == CategoryType.CLINIC) {
-                    1
+                    SpecialVerifyingDialogFragment.SPECIAL_TYPE_CLINIC
                 } else {
-                    2
+                    SpecialVerifyingDialogFragment.SPECIAL_TYPE_DEPARTMENT
                 }
             }
         } else {
             tag = if (type == CategoryType.CLINIC) {
-                1
+                SpecialVerifyingDialogFragment.SPECIAL_TYPE_CLINIC
             } else {
-                2
+                SpecialVerifyingDialogFragment.SPECIAL_TYPE_DEPARTMENT
             }
         }
         // id and certificates stay empty strings unless an unpassed entry was found.

@@ -7,6 +7,7 @@ import android.util.SparseArray
 
 import com.obtefen.apen.ApenApplication
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.annotation.NotificationType
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.Category
 import com.obtefen.apen.model.api.data.Noti
@@ -620,20 +621,21 @@ object DataUtils {
         else{
             "有人"
         }
-        // noti.type selects the text. Codes 0, 6 and 7 take no username, codes 1, 2, 4 and 9 pass
-        // it as the only format argument, code 3 builds a coloured category line, and code 8 and
-        // any unknown code show noti.msg as it is.
+        // noti.type selects the text. Official, PassUser and RejectUser take no username,
+        // FriendJoin, PostReply, SuperLike and UpvoteComment pass it as the only format argument,
+        // NewPost builds a coloured category line, and PlainText and any unknown code show
+        // noti.msg as it is.
         return when (noti.type){
-            0 -> {
+            NotificationType.Official -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.official))
             }
-            1 -> {
+            NotificationType.FriendJoin -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.friend_join,username))
             }
-            2 -> {
+            NotificationType.PostReply -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.post_reply,username))
             }
-            3 -> {
+            NotificationType.NewPost -> {
                 val category = noti.category
                 val categoryText = getCategoryText(category)
                 // The username and the category text go into the resource as one combined
@@ -655,26 +657,26 @@ object DataUtils {
                 }
                 spannableString
             }
-            4 -> {
+            NotificationType.SuperLike -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.super_like,username))
             }
-            5 -> {
+            NotificationType.NewEvent -> {
                 // The second format argument is always an empty string here, so only the username
                 // changes the text.
                 SpannableString(ApenApplication.getContext().getString(R.string.new_event,username,""))
             }
-            6 -> {
+            NotificationType.PassUser -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.pass_user))
             }
-            7 -> {
+            NotificationType.RejectUser -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.reject_user))
             }
-            8 -> {
+            NotificationType.PlainText -> {
                 // The message text is shown without formatting or spans, the same as the else
                 // branch.
                 SpannableString(noti.msg)
             }
-            9 -> {
+            NotificationType.UpvoteComment -> {
                 SpannableString(ApenApplication.getContext().getString(R.string.comment_upvoted,username))
             }
             else -> {

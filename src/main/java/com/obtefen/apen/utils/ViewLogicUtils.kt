@@ -9,13 +9,14 @@ import android.widget.TextView
 
 import com.skydoves.progressview.ProgressView
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.annotation.PollType
 import com.obtefen.apen.helper.extens.clickWithTrigger
 import com.obtefen.apen.model.api.data.Article
 import com.obtefen.apen.model.api.data.Poll
 
 /**
  * Hides the container when the poll is null, empty or not flagged on the article. Otherwise it
- * rebuilds every option row from scratch. Type 1 rows only show the text and can be tapped. Other
+ * rebuilds every option row from scratch. VOTING rows only show the text and can be tapped. Other
  * types show vote counts and bars.
  */
 fun LinearLayout.bindPollOptions(article: Article, clickAction: (poll: Poll) -> Unit) {
@@ -36,11 +37,11 @@ fun LinearLayout.bindPollOptions(article: Article, clickAction: (poll: Poll) -> 
         val inflate = LayoutInflater.from(v.context)
         val optionView = when (pollType) {
             // 如果投票可用
-            1 -> inflate.inflate(R.layout.item_poll_option_actived, null)
+            PollType.VOTING -> inflate.inflate(R.layout.item_poll_option_actived, null)
             else -> inflate.inflate(R.layout.item_poll_option, null)
         }
 
-        if (pollType == 1) {
+        if (pollType == PollType.VOTING) {
             // 填充文字
             val tvOptionCenter = optionView.findViewById<TextView>(R.id.tvOptionCenter)
             tvOptionCenter.text = p.option
@@ -59,7 +60,7 @@ fun LinearLayout.bindPollOptions(article: Article, clickAction: (poll: Poll) -> 
             tvOptionLeft.visibility = View.VISIBLE
 
             when (pollType) {
-                2 -> handleVoteProgress(
+                PollType.VOTED -> handleVoteProgress(
                         optionView.findViewById(R.id.progressBg),
                         article, p
                 )
@@ -97,8 +98,8 @@ fun TextView.handlePollInfo(article: Article, resources: Resources) {
     val pollType = ApenUtils.getInstance().getPollType(article)
     v.visibility = View.VISIBLE
     when (pollType) {
-        3 -> {
-            // Type 3 shows only the total vote count.
+        PollType.VOTE_END -> {
+            // VOTE_END shows only the total vote count.
             v.text = String.format(
                     resources.getString(R.string.poll_info_end),
                     article.poll.sumOf { it.count }

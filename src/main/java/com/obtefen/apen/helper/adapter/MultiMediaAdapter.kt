@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.annotation.MediaType
 import com.obtefen.apen.view.article.data.MediaEntity
 import java.text.SimpleDateFormat
 
@@ -86,8 +87,8 @@ class MultiMediaAdapter(private val mOnAddMediaListener: OnAddMediaListener) : R
             val path = mediaEntity.path
             val type = mediaEntity.type
             // Set on every bind so a recycled view does not keep another item's badge.
-            viewHolder.tvDuration.visibility = if (type == 1) View.VISIBLE else View.GONE
-            if (type == 1) {
+            viewHolder.tvDuration.visibility = if (type == MediaType.VIDEO) View.VISIBLE else View.GONE
+            if (type == MediaType.VIDEO) {
                 val drawable = ContextCompat.getDrawable(viewHolder.ivPicture.context, R.drawable.phoenix_video_icon)
                 modifyTextViewDrawable(viewHolder.tvDuration, drawable!!, 0)
                 viewHolder.tvDuration.text = timeParse(0)

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.obtefen.apen.BR
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.toast
@@ -70,8 +71,7 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
             inflater, getLayoutId(),
             null, false
         )
-        // data binding variable id of the presenter
-        mBinding.setVariable(3, this)
+        mBinding.setVariable(BR.presenter, this)
         mBinding.executePendingBindings()
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
         mBinding.lifecycleOwner = this
@@ -151,7 +151,7 @@ abstract  class BaseArticleFragment<VB: ViewDataBinding> : Fragment(), Presenter
     fun toastSuccess(msg: String?) {
         // A null message shows nothing.
         msg?.let {
-            activity?.toast(msg, 1)
+            activity?.toast(msg, Toast.LENGTH_LONG)
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.obtefen.apen.BR
 import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.toast
 import com.obtefen.apen.utils.ApenPicasso
@@ -102,7 +103,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Pres
         mDisplayMetrics = resources.displayMetrics
         // Pending bindings run at once so the returned root already reflects this variable. The
         // lifecycle owner lets bound observable data update with this fragment.
-        mBinding.setVariable(3, this)
+        mBinding.setVariable(BR.presenter, this)
         mBinding.executePendingBindings()
         mBinding.lifecycleOwner = this
         return mBinding.root
@@ -301,7 +302,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Pres
     fun showKeyboard() { // toggle show
         try {
             if (inputMethodManager != null)
-                inputMethodManager!!.toggleSoftInput(2, 1)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         } catch (e: Exception) {
             e.printStackTrace()
         }

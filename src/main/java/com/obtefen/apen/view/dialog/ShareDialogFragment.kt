@@ -11,8 +11,10 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.DialogShareBinding
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.extens.toast
 import com.obtefen.apen.view.base.BaseDialogFragment
 
@@ -36,7 +38,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
                 val clip = ClipData.newPlainText("label", activity?.resources?.getString(R.string.share_content))
                 clipboard.setPrimaryClip(clip)
                 activity?.let {
-                    toast(it, "複製完成", 0, 0)
+                    toast(it, "複製完成", Toast.LENGTH_SHORT, ToastType.NORMAL)
                 }
             }
             R.id.txt_cancel -> {
@@ -87,7 +89,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
                 mActivity?.startActivity(intent)
             } else {
                 activity?.let {
-                    toast(it, String.format(mActivity?.getString(R.string.no_installed)!!, "LINE"), 0, -0x1)
+                    toast(it, String.format(mActivity?.getString(R.string.no_installed)!!, "LINE"), Toast.LENGTH_SHORT, ToastType.WARNING)
                 }
             }
         } catch (e: Exception) {
@@ -121,7 +123,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
             activity?.startActivity(shareIntent)
         } else {
             activity?.let {
-                toast(it, String.format(it.getString(R.string.no_installed), "FACEBOOK"), 0, -0x1)
+                toast(it, String.format(it.getString(R.string.no_installed), "FACEBOOK"), Toast.LENGTH_SHORT, ToastType.WARNING)
             }
         }
     }
@@ -139,7 +141,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
         } catch (ex: Exception) {
 
             activity?.let {
-                toast(it, String.format(it.getString(R.string.no_installed), "FACEBOOK MESSENGER"), 0, -0x1)
+                toast(it, String.format(it.getString(R.string.no_installed), "FACEBOOK MESSENGER"), Toast.LENGTH_SHORT, ToastType.WARNING)
             }
         }
 
