@@ -25,8 +25,7 @@ class ApenApplication : MultiDexApplication() {
         NetManager.registerProvider(BaseNetProvider(this))
         startKoin { androidLogger(Level.ERROR); androidContext(this@ApenApplication); modules(appModule) }
 
-        val config = Toasty.Config.getInstance()
-        config.apply()
+        Toasty.Config.getInstance().apply()
     }
 
     fun logOut() {

@@ -25,7 +25,7 @@ public class ApenPicasso {
             // clearCache() to empty it.
             if (lruCache == null) {
                 // memory cache: 20% of the max heap in MB, capped at 64 MB
-                cacheSize=(int)(0.2 * new Double(Runtime.getRuntime().maxMemory()/(1024*1024)));
+                cacheSize=(int)(0.2 * (Runtime.getRuntime().maxMemory()/(1024*1024)));
                 // For example, a 256 MB heap gives 51 MB, and a 512 MB heap gives 102 MB, capped
                 // to 64.
                 if (cacheSize > 64) {

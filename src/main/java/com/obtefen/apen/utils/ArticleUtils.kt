@@ -79,7 +79,7 @@ class ArticleUtils(private val activity: Activity, private val repo: ApenReposit
                 if (mClickUpvoteTimeMap[postId] == 0L || System.currentTimeMillis() - mClickUpvoteTimeMap[postId]!! < 2000) {
                     if (mUpvoteCountMap[postId]!! < 10) {
                         mUpvoteCountMap[postId] = mUpvoteCountMap[postId]!! + 1
-                        bindSuperlikeStatus(v!!.findViewById<View>(R.id.ibtn_thumb) as ImageButton, mUpvoteCountMap[postId]!!)
+                        bindSuperlikeStatus(v!!.findViewById<ImageButton>(R.id.ibtn_thumb), mUpvoteCountMap[postId]!!)
                         // This changes the shared article in place, adding one upvote per tap, and
                         // the row texts are then read from it.
                         val viewModel = ArticleItemViewModel(item.article.also { it.upvote = item.article.upvote + 1; it.setIsUpvoted(mUpvoteCountMap[postId]!!) })

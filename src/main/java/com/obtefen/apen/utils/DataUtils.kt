@@ -124,8 +124,7 @@ object DataUtils {
     val categoryData :List<Category>
         get() {
             if (mCategories.isEmpty()){
-                val cs = PreferenceLogic.getInstance()
-                return cs.categories
+                return PreferenceLogic.getInstance().categories
             }
             return mCategories
         }

@@ -223,8 +223,7 @@ public class PreferenceLogic {
         Gson gson = new Gson();
         Type type = new TypeToken<List<Category>>() {
         }.getType();
-        List<Category> Categories = gson.fromJson(mUserSP.getString("Categories", ""), type);
-        return Categories;
+        return gson.fromJson(mUserSP.getString("Categories", ""), type);
     }
 
 

@@ -89,8 +89,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Pres
         if (DEBUG) {
             Log.d("FragmentState", "$LOGTAG onCreateDialog")
         }
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
 
     }
 
@@ -285,7 +284,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Pres
     }
 
 
-    protected var LOGTAG: String = (this as Any).javaClass.simpleName
+    protected var LOGTAG: String = javaClass.simpleName
     protected var inputMethodManager: InputMethodManager? = null
 
 
