@@ -40,9 +40,7 @@ class ApenApplication : MultiDexApplication() {
 
 
     companion object {
-        @get:JvmName("context")
         lateinit var context: Context
-        fun getContext() = context
         /**
          * Returns the package versionName, or "1.0" when it cannot be read.
          */

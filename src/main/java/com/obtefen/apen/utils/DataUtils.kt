@@ -626,20 +626,20 @@ object DataUtils {
         // noti.msg as it is.
         return when (noti.type){
             NotificationType.Official -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.official))
+                SpannableString(ApenApplication.context.getString(R.string.official))
             }
             NotificationType.FriendJoin -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.friend_join,username))
+                SpannableString(ApenApplication.context.getString(R.string.friend_join,username))
             }
             NotificationType.PostReply -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.post_reply,username))
+                SpannableString(ApenApplication.context.getString(R.string.post_reply,username))
             }
             NotificationType.NewPost -> {
                 val category = noti.category
                 val categoryText = getCategoryText(category)
                 // The username and the category text go into the resource as one combined
                 // argument, not as two separate format arguments.
-                val spannableString = SpannableString(ApenApplication.getContext().getString(R.string.new_post,"$username 在 $categoryText"))
+                val spannableString = SpannableString(ApenApplication.context.getString(R.string.new_post,"$username 在 $categoryText"))
                 // Every key in the colour map is also a key of categories, so when this check
                 // passes, getCategoryText has found a non-empty text for the span to cover.
                 if (categoryColors.containsKey(noti.category)) {
@@ -657,18 +657,18 @@ object DataUtils {
                 spannableString
             }
             NotificationType.SuperLike -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.super_like,username))
+                SpannableString(ApenApplication.context.getString(R.string.super_like,username))
             }
             NotificationType.NewEvent -> {
                 // The second format argument is always an empty string here, so only the username
                 // changes the text.
-                SpannableString(ApenApplication.getContext().getString(R.string.new_event,username,""))
+                SpannableString(ApenApplication.context.getString(R.string.new_event,username,""))
             }
             NotificationType.PassUser -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.pass_user))
+                SpannableString(ApenApplication.context.getString(R.string.pass_user))
             }
             NotificationType.RejectUser -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.reject_user))
+                SpannableString(ApenApplication.context.getString(R.string.reject_user))
             }
             NotificationType.PlainText -> {
                 // The message text is shown without formatting or spans, the same as the else
@@ -676,7 +676,7 @@ object DataUtils {
                 SpannableString(noti.msg)
             }
             NotificationType.UpvoteComment -> {
-                SpannableString(ApenApplication.getContext().getString(R.string.comment_upvoted,username))
+                SpannableString(ApenApplication.context.getString(R.string.comment_upvoted,username))
             }
             else -> {
                 SpannableString(noti.msg)
