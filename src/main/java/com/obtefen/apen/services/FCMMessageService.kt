@@ -64,14 +64,14 @@ class FCMMessageService : FirebaseMessagingService(){
             // text fields become empty strings and missing times "0", as PushChatMessage defaults
             // them; ids, sender and has_media stay null.
             if (remoteMessage.data["event"] == "new_message") {
-                val intentPost = Intent("chat")
+                val intentChat = Intent("chat")
                 val pushMessage= PushChatMessage(remoteMessage.data["chat_id"], remoteMessage.data["created_at"]?:"0",
                         remoteMessage.data["event"], remoteMessage.data["has_media"],
                         remoteMessage.data["member_id"], remoteMessage.data["message_id"], remoteMessage.data["sender"],
                         remoteMessage.data["text"]?:"", remoteMessage.data["title"]?:"",
                         remoteMessage.data["updated_at"]?:"0", remoteMessage.data["image"]?:"")
-                intentPost.putExtra("KEY_FCM_CHAT", Gson().toJson(pushMessage))
-                mBroadcaster.sendBroadcast(intentPost)
+                intentChat.putExtra("KEY_FCM_CHAT", Gson().toJson(pushMessage))
+                mBroadcaster.sendBroadcast(intentChat)
             }
         }
         // A notification is shown only for data messages that carry an event. Any exception while
