@@ -350,34 +350,34 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
         // effect without a rebind. With no presenter set, the click is dropped.
         switch(sourceId) {
             case 1: {
-                com.obtefen.apen.view.base.Presenter presender = mPresenter;
-                boolean presenterNull = (presender != null);
-                if (presenterNull) {
-                    presender.onClick(callbackArg_0);
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                com.obtefen.apen.view.base.Presenter presender = mPresenter;
-                boolean presenterNull = (presender != null);
-                if (presenterNull) {
-                    presender.onClick(callbackArg_0);
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                com.obtefen.apen.view.base.Presenter presender = mPresenter;
-                boolean presenterNull = (presender != null);
-                if (presenterNull) {
-                    presender.onClick(callbackArg_0);
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                com.obtefen.apen.view.base.Presenter presender = mPresenter;
-                boolean presenterNull = (presender != null);
-                if (presenterNull) {
-                    presender.onClick(callbackArg_0);
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -576,80 +576,80 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         switch (sourceId) {
             case 1: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;

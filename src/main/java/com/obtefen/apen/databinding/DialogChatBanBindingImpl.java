@@ -125,7 +125,7 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.imgProfile.setOnClickListener(mCallback1);
@@ -139,16 +139,16 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
             case 2:
             case 3: {
                 // localize variables for thread safety
-                // Presenter
-                com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
-                // Presenter != null
-                boolean PresenterJavaLangObjectNull = false;
+                // presenter
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
 
                 // With a null presenter the click is ignored.
-                PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -133,7 +133,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.fragmentDailogBottomBtn.setOnClickListener(mCallback6);
@@ -149,16 +149,16 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             // by the view it receives.
             case 3: {
                 // localize variables for thread safety
-                // Presenter
-                com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
-                // Presenter != null
-                boolean PresenterJavaLangObjectNull = false;
+                // presenter
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
 
                 // With a null presenter the click is ignored.
-                PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }

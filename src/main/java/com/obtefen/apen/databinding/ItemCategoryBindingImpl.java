@@ -110,7 +110,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
         // Attached only after invalidateAll. The callback reads mPresenter at click time, so
         // changing the presenter needs no reattach.
@@ -120,15 +120,15 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean PresenterJavaLangObjectNull = false;
+        boolean presenterJavaLangObjectNull = false;
         // Read once so the null check and the call see the same presenter; with none set, taps are
         // ignored.
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
 
 
-        PresenterJavaLangObjectNull = (Presenter) != (null);
-        if (PresenterJavaLangObjectNull) {
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
 
 
 
@@ -136,7 +136,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
 
 
 
-            Presenter.onClick(callbackArg_0);
+            presenter.onClick(callbackArg_0);
         }
     }
     // dirty flag

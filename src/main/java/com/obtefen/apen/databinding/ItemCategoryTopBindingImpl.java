@@ -120,7 +120,7 @@ public class ItemCategoryTopBindingImpl extends ItemCategoryTopBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+    com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -128,17 +128,17 @@ public class ItemCategoryTopBindingImpl extends ItemCategoryTopBinding implement
     }
   }
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    boolean PresenterJavaLangObjectNull = false;
+    boolean presenterJavaLangObjectNull = false;
     // A single read means a presenter cleared between the check and the call cannot throw.
     // sourceId is not checked, since only callback 1 exists.
-    com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+    com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
 
 
-    PresenterJavaLangObjectNull = (Presenter) != (null);
-    if (PresenterJavaLangObjectNull) {
+    presenterJavaLangObjectNull = (presenter) != (null);
+    if (presenterJavaLangObjectNull) {
 
-      Presenter.onClick(callbackArg_0);
+      presenter.onClick(callbackArg_0);
     }
   }
   // dirty flag

@@ -131,7 +131,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         // Listeners are set only on a full invalidate. A presenter change alone does not reattach
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -146,64 +146,64 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         // In every case, a click with no presenter set is dropped silently.
-        boolean PresenterJavaLangObjectNull = false;
+        boolean presenterJavaLangObjectNull = false;
 
         // A sourceId outside 1 to 5 matches no case and does nothing.
         switch(sourceId) {
             case 1: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
