@@ -192,7 +192,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmEmptyVmEmptyVISIBLEVmEmptyGONE = 0;
+        int vmEmptyGetViewVISIBLEViewGONE = 0;
         boolean vmLoadingGet = false;
         CategoryArticleViewModel vm = mVm;
         Presenter presenter = mPresenter;
@@ -233,7 +233,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
 
 
                     // read vm.empty.get() ? View.VISIBLE : View.GONE
-                    vmEmptyVmEmptyVISIBLEVmEmptyGONE = ((vmEmptyGet) ? (View.VISIBLE) : (View.GONE));
+                    vmEmptyGetViewVISIBLEViewGONE = ((vmEmptyGet) ? (View.VISIBLE) : (View.GONE));
             }
             // 0x2c is vm.loading (0x4) | vm | invalidate all.
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -262,7 +262,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
             this.layoutRefresh.setRefreshing(vmLoadingGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.mboundView01.getRoot().setVisibility(vmEmptyVmEmptyVISIBLEVmEmptyGONE);
+            this.mboundView01.getRoot().setVisibility(vmEmptyGetViewVISIBLEViewGONE);
         }
         // 0x38 is vm | presenter | invalidate all. A change to vm.empty or vm.loading alone does
         // not re-run load-more.

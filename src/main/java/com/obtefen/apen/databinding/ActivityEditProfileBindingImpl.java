@@ -478,7 +478,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         java.lang.String vmUserIntroDisplay = null;
         java.lang.String vmUserLinkDisplay = null;
         java.lang.String vmUserNameDisplay = null;
-        java.lang.String vmHospitalDisplay2 = null;
+        java.lang.String vmHospitalDisplay = null;
 
         if ((dirtyFlags & 0x580L) != 0) {
             // An empty value shows the please_click_write string instead. Paired with the colors
@@ -498,7 +498,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             vmUserNameDisplay = emptyName ? txtNameContent.getResources().getString(R.string.please_click_write) : vmUserNameStr;
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            vmHospitalDisplay2 = emptyWork ? txtWorkContent.getResources().getString(R.string.please_click_write) : vmHospitalStr;
+            vmHospitalDisplay = emptyWork ? txtWorkContent.getResources().getString(R.string.please_click_write) : vmHospitalStr;
         }
 
         if ((dirtyFlags & 0x504L) != 0) {
@@ -548,7 +548,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             txtSchoolContent.setTextColor(schoolColor);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtWorkContent, vmHospitalDisplay2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtWorkContent, vmHospitalDisplay);
             txtWorkContent.setTextColor(workColor);
         }
 

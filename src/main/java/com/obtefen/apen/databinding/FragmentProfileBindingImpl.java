@@ -282,8 +282,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         com.obtefen.apen.model.api.data.User vmUserGet = null;
         java.lang.String stringValueOfVmUserGetSuperlikes = null;
         java.lang.String vmUserGetPicture = null;
-        java.lang.String vmWorkMachine = null;
-        java.lang.String vmSchoolMachine = null;
+        java.lang.String vmWorkGetValue = null;
+        java.lang.String vmSchoolGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmWork = null;
         java.lang.String vmUserGetGender = null;
         java.lang.String vmUserGetBio = null;
@@ -380,7 +380,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                     if (vmWork != null) {
                         // read vm.work.getValue()
-                        vmWorkMachine = vmWork.getValue();
+                        vmWorkGetValue = vmWork.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -395,7 +395,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                     if (vmSchool != null) {
                         // read vm.school.getValue()
-                        vmSchoolMachine = vmSchool.getValue();
+                        vmSchoolGetValue = vmSchool.getValue();
                     }
             }
         }
@@ -423,7 +423,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmSchoolMachine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmSchoolGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -431,7 +431,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmWorkMachine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmWorkGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

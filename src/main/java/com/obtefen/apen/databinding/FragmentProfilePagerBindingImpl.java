@@ -142,9 +142,9 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         }
         com.obtefen.apen.view.profile.viewmodel.ProfilePagerViewModel vm = mVm;
         com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-        boolean vmEmpty = false;
+        boolean vmEmptyGet = false;
         int vmEmptyViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableBoolean vmEmpty1 = null;
+        androidx.databinding.ObservableBoolean vmEmpty = null;
 
         // 0xf covers every source flag: vm.empty, vm, presenter and full invalidation.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -156,18 +156,18 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
                     if (vm != null) {
                         // read vm.empty
-                        vmEmpty1 = vm.getEmpty();
+                        vmEmpty = vm.getEmpty();
                     }
-                    updateRegistration(0, vmEmpty1);
+                    updateRegistration(0, vmEmpty);
 
 
-                    // A null vm or null empty leaves vmEmpty false, so the empty layout is GONE.
-                    if (vmEmpty1 != null) {
+                    // A null vm or null empty leaves vmEmptyGet false, so the empty layout is GONE.
+                    if (vmEmpty != null) {
                         // read vm.empty.get()
-                        vmEmpty = vmEmpty1.get();
+                        vmEmptyGet = vmEmpty.get();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
-                    if(vmEmpty) {
+                    if(vmEmptyGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -177,7 +177,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
 
                     // read vm.empty ? View.VISIBLE : View.GONE
-                    vmEmptyViewVISIBLEViewGONE = ((vmEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmEmptyViewVISIBLEViewGONE = ((vmEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0xe = 0x8 | 0x4 | 0x2. Load-more wiring is redone for a new vm or presenter, not when

@@ -174,10 +174,10 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
         com.obtefen.apen.view.comment.viewmodel.CommentItemViewModel item = mItem;
         java.lang.String itemContent = null;
         com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter presenter = mPresenter;
-        int mediaSizeViewVISIBLEMediaSizeViewGONE = 0;
+        int itemMediasSizeInt0ViewVISIBLEViewGONE = 0;
         boolean itemIsUpvote = false;
         java.lang.String itemDepartment = null;
-        int infoViewVISIBLEInfoViewGONE = 0;
+        int itemIsAnonymousViewGONEViewVISIBLE = 0;
 
         // 0x5 means the item changed or a full rebind is due. With a null item every value keeps
         // its default: not anonymous, no media, color 0 and null text.
@@ -224,7 +224,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
 
 
                 // read item.isAnonymous ? View.GONE : View.VISIBLE
-                infoViewVISIBLEInfoViewGONE = (itemIsAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                itemIsAnonymousViewGONEViewVISIBLE = (itemIsAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                 if (itemMedias != null) {
                     // read item.medias.size()
                     itemMediasSize = itemMedias.size();
@@ -248,7 +248,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
 
 
                 // read item.medias.size() > 0 ? View.VISIBLE : View.GONE
-                mediaSizeViewVISIBLEMediaSizeViewGONE = (itemMediasSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                itemMediasSizeInt0ViewVISIBLEViewGONE = (itemMediasSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         // Guards the index read so an empty or null list never reaches getFromList with index 0.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -273,7 +273,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.imgContent.setVisibility(mediaSizeViewVISIBLEMediaSizeViewGONE);
+            this.imgContent.setVisibility(itemMediasSizeInt0ViewVISIBLEViewGONE);
             com.obtefen.apen.helper.binds.NormalBindKt.bindCommentImageUrl(this.imgContent, mediaUrl);
             com.obtefen.apen.helper.binds.NormalBindKt.bindUrl(this.imgProfile, itemAvatar, true, itemGender, itemIsAnonymous);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
@@ -285,7 +285,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDepartment, itemDepartment);
             // Anonymous comments hide the department. Name, time and avatar stay bound, and
             // anonymity is also passed to bindUrl.
-            this.txtDepartment.setVisibility(infoViewVISIBLEInfoViewGONE);
+            this.txtDepartment.setVisibility(itemIsAnonymousViewGONEViewVISIBLE);
             com.obtefen.apen.helper.binds.NormalBindKt.bindCommentSuperlikeStatus(this.txtGood, itemIsUpvote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtGoodNum, itemLikeCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);

@@ -119,7 +119,7 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
         java.lang.String itemValue = null;
         int colorBackground = 0;
         com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter presenter = mPresenter;
-        int imgSelectedVISIBLEImgSelectedGONE = 0;
+        int itemIsSelectedViewVISIBLEViewGONE = 0;
 
         // A null item counts as unselected with a null value, which gives the plain background, a
         // hidden check and an empty title.
@@ -148,11 +148,11 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
                 // read item.isSelected ? R.color.row_selected : R.color.background
                 colorBackground = (itemIsSelected) ? (getColorFromResource(mboundView0, R.color.row_selected)) : (getColorFromResource(mboundView0, R.color.background));
                 // read item.isSelected ? View.VISIBLE : View.GONE
-                imgSelectedVISIBLEImgSelectedGONE = (itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                itemIsSelectedViewVISIBLEViewGONE = (itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.imgSelected.setVisibility(imgSelectedVISIBLEImgSelectedGONE);
+            this.imgSelected.setVisibility(itemIsSelectedViewVISIBLEViewGONE);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(colorBackground));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, itemValue);
         }

@@ -140,11 +140,11 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
         int itemBackground = 0;
         java.lang.String itemAvatar = null;
         java.lang.String itemGender = null;
-        int itemMediaEmptyImgDescGONEImgDescVISIBLE = 0;
+        int itemMediaEmptyViewGONEViewVISIBLE = 0;
         boolean itemIsAnonymous = false;
         java.lang.String itemContent = null;
         boolean itemContentEmpty = false;
-        int itemContentEmptyTxtDescGONETxtDescVISIBLE = 0;
+        int itemContentEmptyViewGONEViewVISIBLE = 0;
         java.lang.String itemTime = null;
         boolean itemMediaEmpty = false;
 
@@ -199,14 +199,14 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
 
 
                 // read TextUtils.isEmpty(item.media) ? View.GONE : View.VISIBLE
-                itemMediaEmptyImgDescGONEImgDescVISIBLE = ((itemMediaEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemMediaEmptyViewGONEViewVISIBLE = ((itemMediaEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE
-                itemContentEmptyTxtDescGONETxtDescVISIBLE = ((itemContentEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemContentEmptyViewGONEViewVISIBLE = ((itemContentEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.imgDesc.setVisibility(itemMediaEmptyImgDescGONEImgDescVISIBLE);
+            this.imgDesc.setVisibility(itemMediaEmptyViewGONEViewVISIBLE);
             // The URL is bound even when imgDesc is GONE. Gender and the anonymous flag are passed
             // as null here, unlike the profile image.
             com.obtefen.apen.helper.binds.NormalBindKt.bindUrl(this.imgDesc, itemMedia, false, (java.lang.String) null, (java.lang.Boolean) null);
@@ -215,7 +215,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // transparent ColorDrawable.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackground));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, itemContent);
-            this.txtDesc.setVisibility(itemContentEmptyTxtDescGONETxtDescVISIBLE);
+            this.txtDesc.setVisibility(itemContentEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, itemTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, itemTitle);
         }

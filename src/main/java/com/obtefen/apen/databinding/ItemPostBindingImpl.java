@@ -219,7 +219,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
         java.lang.String itemDepartmentText = null;
         java.lang.String itemContent = null;
         com.obtefen.apen.view.article.viewmodel.ArticleItemViewModel item = mItem;
-        int itemAnonymousViewVISIBLEViewGONE = 0;
+        int itemAnonymousViewGONEViewVISIBLE = 0;
         java.lang.String itemBehavior = null;
         java.lang.String itemName = null;
         java.util.List<java.lang.String> itemArticleDepartmentsTag = null;
@@ -302,7 +302,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
                     // read itemMyLikeCount > 0
                     itemMyLikeCountInt0 = (itemMyLikeCount > 0);
                 // read itemAnonymous ? View.GONE : View.VISIBLE
-                itemAnonymousViewVISIBLEViewGONE = ((itemAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemAnonymousViewGONEViewVISIBLE = ((itemAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read android.graphics.Color.parseColor(itemCategoryColor)
                 if (itemCategoryColor != null) itemCategoryColorParseColor = android.graphics.Color.parseColor(itemCategoryColor);
 
@@ -392,7 +392,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
             com.obtefen.apen.helper.binds.NormalBindKt.bindPostContentExpand(this.txtContent, itemContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDepartment, itemDepartmentText);
             // The department is GONE for anonymous posts and VISIBLE otherwise.
-            this.txtDepartment.setVisibility(itemAnonymousViewVISIBLEViewGONE);
+            this.txtDepartment.setVisibility(itemAnonymousViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtThumb, itemMyLikeCountText);
             this.txtThumb.setVisibility(itemMyLikeCountInt0ViewVISIBLEViewGONE);
