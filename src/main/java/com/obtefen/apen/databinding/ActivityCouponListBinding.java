@@ -29,11 +29,11 @@ public abstract class ActivityCouponListBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     /**
-     * view3 is the count of observables the concrete binding watches. The toolbar is linked as a
-     * contained binding so that its changes reach this one.
+     * localFieldCount is the count of observables the concrete binding watches. The toolbar is
+     * linked as a contained binding so that its changes reach this one.
      */
-    protected ActivityCouponListBinding(Object parent, View root, int view3, SwipeRefreshLayout layoutRefresh, RecyclerView list, ToolbarBinding toolbar) {
-        super(parent, root, view3);
+    protected ActivityCouponListBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout layoutRefresh, RecyclerView list, ToolbarBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.layoutRefresh = layoutRefresh;
         this.list = list;
         this.toolbar = toolbar;

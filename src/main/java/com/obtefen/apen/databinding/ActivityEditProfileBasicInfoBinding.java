@@ -31,11 +31,11 @@ public abstract class ActivityEditProfileBasicInfoBinding extends ViewDataBindin
     public final TextView txtTitle;
 
     /**
-     * view3 is the number of observables the concrete binding watches. The toolbar is linked as a
-     * contained binding so that its changes reach this one.
+     * localFieldCount is the number of observables the concrete binding watches. The toolbar is
+     * linked as a contained binding so that its changes reach this one.
      */
-    protected ActivityEditProfileBasicInfoBinding(Object parent, View root, int view3, EditText edtContent, ToolbarBinding toolbar, TextView txtLengthLimit, TextView txtTitle) {
-        super(parent, root, view3);
+    protected ActivityEditProfileBasicInfoBinding(Object bindingComponent, View root, int localFieldCount, EditText edtContent, ToolbarBinding toolbar, TextView txtLengthLimit, TextView txtTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.edtContent = edtContent;
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
