@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.helper.binds.NormalBindKt;
 import com.obtefen.apen.view.base.Presenter;
@@ -101,11 +102,10 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding {
         // Ids 4 and 3 are the variable ids for vm and presenter. Any other id returns false, so
         // the caller can tell nothing was set.
         boolean variableSet = true;
-        // 4: vm, 3: presenter
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BlockListViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((Presenter) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable Presenter Presenter) {
@@ -127,7 +127,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding {
         return false;
     }
     private boolean onChangeProgressbar(ProgressbarBinding ProgressbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class ActivityBlockListBindingImpl extends ActivityBlockListBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.helper.binds.NormalBindKt;
 import com.obtefen.apen.view.base.Presenter;
@@ -106,11 +107,10 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids 4 and 3 are the variable ids for vm and presenter. Any other id returns false.
         boolean variableSet = true;
-        // 4: vm, 3: presenter
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CategoryArticleViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((Presenter) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable Presenter Presenter) {
@@ -132,7 +132,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
         return false;
     }
     private boolean onChangeVmEmpty(ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class ActivityCategoryArticleBindingImpl extends ActivityCategoryArticleB
         return false;
     }
     private boolean onChangeVmLoading(ObservableBoolean VmLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

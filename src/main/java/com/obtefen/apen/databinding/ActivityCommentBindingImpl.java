@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.generated.callback.OnClickListener;
 import com.obtefen.apen.helper.binds.NormalBindKt;
@@ -143,9 +144,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
         // Only ids 4 (vm) and 3 (presenter) are accepted. Any other id returns false, telling the
         // caller the variable does not belong to this layout.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         } else {
             variableSet = false;
@@ -161,7 +162,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
             // re-registers every vm observable.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
             // mPresenter when they fire.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
     private boolean onChangeVmArticleMedia(androidx.databinding.ObservableField<java.lang.String> observableField, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks it dirty. Returning false tells
         // the caller nothing here changed.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -212,7 +213,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
     private boolean onChangeToolbar(com.obtefen.apen.databinding.ToolbarBinding observable, int fieldId) {
         // Bit 0x2 is tested by no mask below. The toolbar rebinds itself through
         // executeBindingsOn.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -222,7 +223,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
     }
 
     private boolean onChangeVmArticleContent(androidx.databinding.ObservableField<java.lang.String> observableField, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -232,7 +233,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding
     }
 
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

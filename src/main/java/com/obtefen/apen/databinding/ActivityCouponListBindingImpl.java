@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.helper.binds.NormalBindKt;
 import com.obtefen.apen.view.base.Presenter;
@@ -85,9 +86,9 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CouponViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((Presenter) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding {
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -146,7 +147,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding {
     }
 
     private boolean onChangeVmLoading(ObservableBoolean VmLoading, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

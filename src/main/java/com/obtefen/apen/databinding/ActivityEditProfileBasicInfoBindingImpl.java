@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -85,11 +86,10 @@ public class ActivityEditProfileBasicInfoBindingImpl extends ActivityEditProfile
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: vm, 3: presenter
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.EditProfileBasicInfoViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityEditProfileBasicInfoBindingImpl extends ActivityEditProfile
             // Flag 2 (0x4) is one of the two bits checked against 0xc in executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -130,8 +130,8 @@ public class ActivityEditProfileBasicInfoBindingImpl extends ActivityEditProfile
         return false;
     }
     private boolean onChangeToolbar(com.obtefen.apen.databinding.ToolbarBinding ToolbarBinding, int fieldId) {
-        // 0: any property of the included toolbar changed
-        if (fieldId == 0) {
+        // BR._all: any property of the included toolbar changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -156,9 +156,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         // Ids 4 and 3 are the BR ids of vm and presenter, matching notifyPropertyChanged in the
         // setters. Any other id returns false so the caller can tell the variable does not belong
         // to this layout.
-        if (4 == variableId) {
+        if (com.obtefen.apen.BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.EditProfileViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (com.obtefen.apen.BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         } else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             // vm fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.obtefen.apen.BR.vm);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             // directly.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obtefen.apen.BR.presenter);
         super.requestRebind();
     }
 

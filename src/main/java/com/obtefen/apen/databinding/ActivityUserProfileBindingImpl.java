@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.helper.binds.NormalBindKt;
 
@@ -163,12 +164,10 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         // Ids 4 and 3 are the layout variable ids for vm and presenter. Any other id returns
         // false, so the caller can tell the variable is not part of this layout.
         boolean variableSet = true;
-        // 4: vm
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.UserProfileViewModel) variable);
         }
-        // 3: presenter
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -185,7 +184,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -196,7 +195,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -230,7 +229,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
     }
     // field id 0 means "all properties changed"
     private boolean onChangeVmDepartment(androidx.lifecycle.MutableLiveData<java.lang.String> VmDepartment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +238,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.obtefen.apen.model.api.data.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +247,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         return false;
     }
     private boolean onChangeVmLevel(androidx.lifecycle.MutableLiveData<java.lang.String> VmLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +260,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
      * by executeBindingsOn at the end of that pass.
      */
     private boolean onChangeToolbar(com.obtefen.apen.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +269,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         return false;
     }
     private boolean onChangeVmWork(androidx.lifecycle.MutableLiveData<java.lang.String> VmWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +278,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding i
         return false;
     }
     private boolean onChangeVmSchool(androidx.lifecycle.MutableLiveData<java.lang.String> VmSchool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

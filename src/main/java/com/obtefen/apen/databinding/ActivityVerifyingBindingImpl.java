@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -171,11 +172,10 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: vm, 3: presenter
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.verifying.viewmodel.VerifyingViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -207,7 +207,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
     private boolean onChangeVmDepartment(androidx.lifecycle.MutableLiveData<java.lang.String> VmDepartment, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, sets the flag. Any other id is
         // ignored, and the other four handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.obtefen.apen.model.api.data.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +252,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         return false;
     }
     private boolean onChangeVmLevel(androidx.lifecycle.MutableLiveData<java.lang.String> VmLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +261,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         return false;
     }
     private boolean onChangeVmWork(androidx.lifecycle.MutableLiveData<java.lang.String> VmWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +270,7 @@ public class ActivityVerifyingBindingImpl extends ActivityVerifyingBinding imple
         return false;
     }
     private boolean onChangeVmSchool(androidx.lifecycle.MutableLiveData<java.lang.String> VmSchool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -95,7 +96,7 @@ public class DialogActionArticleBindingImpl extends DialogActionArticleBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is presenter; any other id is rejected by returning false.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class DialogActionArticleBindingImpl extends DialogActionArticleBinding i
             // callbacks read mPresenter on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

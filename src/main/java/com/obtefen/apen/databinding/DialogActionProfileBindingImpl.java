@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 public class DialogActionProfileBindingImpl extends DialogActionProfileBinding implements com.obtefen.apen.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -73,7 +75,7 @@ public class DialogActionProfileBindingImpl extends DialogActionProfileBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is presenter; any other id is rejected by returning false.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class DialogActionProfileBindingImpl extends DialogActionProfileBinding i
             // stay as attached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

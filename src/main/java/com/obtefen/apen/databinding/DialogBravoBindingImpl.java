@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 public class DialogBravoBindingImpl extends DialogBravoBinding {
@@ -64,10 +65,10 @@ public class DialogBravoBindingImpl extends DialogBravoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is vm and 3 is presenter; any other id returns false.
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.BravoListViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DialogBravoBindingImpl extends DialogBravoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class DialogBravoBindingImpl extends DialogBravoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -99,7 +100,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
         boolean variableSet = true;
         // 3 is the presenter's variable id. Any other id returns false so the caller knows it was
         // not accepted.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             // because clicks read mPresenter at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 /**
  * Sets up load-more on the RecyclerView and shows or hides the included empty layout from
  * vm.empty.
@@ -79,10 +81,10 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.ProfilePagerViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.view.base.Presenter Presenter) {
@@ -104,7 +106,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         return false;
     }
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 /**
  * Binds one banned-user row. All three click sources (root, avatar, ban text) call the same
  * presenter with the current item.
@@ -76,11 +78,10 @@ public class ItemBanListBindingImpl extends ItemBanListBinding implements com.ob
         // Unknown ids return false and leave the binding unchanged. A value of the wrong type
         // throws ClassCastException at the cast.
         boolean variableSet = true;
-        // variable ids: 1 = item, 3 = presenter
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.profile.viewmodel.ChatBanItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemBanListBindingImpl extends ItemBanListBinding implements com.ob
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -104,7 +105,7 @@ public class ItemBanListBindingImpl extends ItemBanListBinding implements com.ob
             // so a new presenter works without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 /**
  * Binds one blocked-user row. The single click source, the ban text, calls the presenter with the
  * item.
@@ -72,11 +74,10 @@ public class ItemBlockListBindingImpl extends ItemBlockListBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = item, 3 = presenter
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.setting.viewmodel.BlockListItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemBlockListBindingImpl extends ItemBlockListBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -100,7 +101,7 @@ public class ItemBlockListBindingImpl extends ItemBlockListBinding implements co
             // mPresenter when they fire.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

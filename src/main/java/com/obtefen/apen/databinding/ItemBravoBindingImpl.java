@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -72,11 +73,10 @@ public class ItemBravoBindingImpl extends ItemBravoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = item, 3 = presenter
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.profile.viewmodel.BravoItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemBravoBindingImpl extends ItemBravoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

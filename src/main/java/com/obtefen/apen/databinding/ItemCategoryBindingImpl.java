@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -71,10 +72,10 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.category.viewmodel.CategoryItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
             // rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setItem(@Nullable com.obtefen.apen.view.category.viewmodel.CategoryItemViewModel Item) {

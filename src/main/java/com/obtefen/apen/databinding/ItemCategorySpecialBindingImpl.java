@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.view.base.Presenter;
 
@@ -76,7 +77,7 @@ public class ItemCategorySpecialBindingImpl extends ItemCategorySpecialBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 is the only variable id accepted; any other id returns false.
-    if (3 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((com.obtefen.apen.view.base.Presenter) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.generated.callback.OnClickListener;
 import com.obtefen.apen.view.base.Presenter;
@@ -79,10 +80,10 @@ public class ItemCategoryTopBindingImpl extends ItemCategoryTopBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Ids 3 and 1 map to presenter and item; other ids return false.
-    if (3 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((com.obtefen.apen.view.base.Presenter) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.item == variableId) {
       setItem((com.obtefen.apen.view.category.viewmodel.CategoryItemViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemCategoryTopBindingImpl extends ItemCategoryTopBinding implement
       // Marks 0x1 and notifies property 3, the same id setVariable uses for the presenter.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 import com.obtefen.apen.model.api.data.Chatroom;
 
@@ -79,7 +80,7 @@ public class ItemChatroomBindingImpl extends ItemChatroomBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 1 is the only accepted variable id; others return false.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((Chatroom) variable);
     }
     else {

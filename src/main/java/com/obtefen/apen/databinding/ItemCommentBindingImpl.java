@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -108,10 +109,10 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
         boolean variableSet = true;
         // Variable id 1 is the item and 3 is the presenter. Any other id returns false so the
         // caller knows it was not taken.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.comment.viewmodel.CommentItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
             // pairs with the read-and-clear in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -137,7 +138,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding implements com.ob
             // click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 /**
  * Binds a CouponItemViewModel to the banner image and forwards banner taps to the presenter.
  */
@@ -62,10 +64,10 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements com.obte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.coupon.viewmodel.CouponItemViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements com.obte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setItem(@Nullable com.obtefen.apen.view.coupon.viewmodel.CouponItemViewModel Item) {
@@ -87,7 +89,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding implements com.obte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.generated.callback.OnClickListener;
 
 /**
@@ -85,10 +86,10 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.noti.viewmodel.NotiItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // Bit 0x1 falls inside mask 0x5, so a new item rebinds every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -113,7 +114,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // takes effect because clicks read mPresenter at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

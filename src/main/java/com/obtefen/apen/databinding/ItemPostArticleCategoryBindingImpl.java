@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.generated.callback.OnClickListener;
 
 /**
@@ -66,10 +67,10 @@ public class ItemPostArticleCategoryBindingImpl extends ItemPostArticleCategoryB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is presenter and id 1 is item. Other ids return false.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.article.viewmodel.PostArticleItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemPostArticleCategoryBindingImpl extends ItemPostArticleCategoryB
             // read mPresenter when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setItem(@Nullable com.obtefen.apen.view.article.viewmodel.PostArticleItemViewModel Item) {
@@ -93,7 +94,7 @@ public class ItemPostArticleCategoryBindingImpl extends ItemPostArticleCategoryB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -96,7 +97,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the presenter variable id. Any other id returns false and nothing is stored.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
             // new presenter works without rewiring the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
