@@ -39,7 +39,7 @@ public class ApiServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<String> failing = new ArrayList<>();
 
-    interface H { JsonElement run(Req r); }
+    interface Handler { JsonElement run(Req r); }
 
     record Req(String me, Matcher m, Map<String, String> q, JsonObject b, Map<String, Object[]> parts) {
         String id() { return m.group(1); }
@@ -488,7 +488,7 @@ public class ApiServer {
 
     private String base() { return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/"; }
 
-    private void on(String api, String method, String path, H h) { routes.add(new Object[]{api, method, Pattern.compile(path), h}); }
+    private void on(String api, String method, String path, Handler handler) { routes.add(new Object[]{api, method, Pattern.compile(path), handler}); }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         int code = 200;
@@ -519,7 +519,7 @@ public class ApiServer {
                 String ctype = or(ex.getRequestHeaders().getFirst("Content-Type"), "");
                 Map<String, Object[]> parts = ctype.startsWith("multipart/") ? parts(body, ctype) : Map.of();
                 JsonElement json = parts.isEmpty() && body.length > 0 ? snake(JsonParser.parseString(new String(body, StandardCharsets.UTF_8))) : null;
-                JsonElement res = ((H) route[3]).run(new Req(me, m, query(ex.getRequestURI().getRawQuery()), json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(), parts));
+                JsonElement res = ((Handler) route[3]).run(new Req(me, m, query(ex.getRequestURI().getRawQuery()), json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(), parts));
                 out = GSON.toJson(res == null ? new JsonObject() : res).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
