@@ -156,9 +156,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         // Ids 4 and 3 are the BR ids of vm and presenter, matching notifyPropertyChanged in the
         // setters. Any other id returns false so the caller can tell the variable does not belong
         // to this layout.
-        if (4 == variableId) {
+        if (com.obtefen.apen.BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.EditProfileViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (com.obtefen.apen.BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         } else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             // vm fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.obtefen.apen.BR.vm);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             // directly.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obtefen.apen.BR.presenter);
         super.requestRebind();
     }
 
@@ -478,7 +478,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         java.lang.String vmUserIntroDisplay = null;
         java.lang.String vmUserLinkDisplay = null;
         java.lang.String vmUserNameDisplay = null;
-        java.lang.String vmHospitalDisplay2 = null;
+        java.lang.String vmHospitalDisplay = null;
 
         if ((dirtyFlags & 0x580L) != 0) {
             // An empty value shows the please_click_write string instead. Paired with the colors
@@ -498,7 +498,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             vmUserNameDisplay = emptyName ? txtNameContent.getResources().getString(R.string.please_click_write) : vmUserNameStr;
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            vmHospitalDisplay2 = emptyWork ? txtWorkContent.getResources().getString(R.string.please_click_write) : vmHospitalStr;
+            vmHospitalDisplay = emptyWork ? txtWorkContent.getResources().getString(R.string.please_click_write) : vmHospitalStr;
         }
 
         if ((dirtyFlags & 0x504L) != 0) {
@@ -548,7 +548,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
             txtSchoolContent.setTextColor(schoolColor);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtWorkContent, vmHospitalDisplay2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(txtWorkContent, vmHospitalDisplay);
             txtWorkContent.setTextColor(workColor);
         }
 
@@ -576,80 +576,80 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding i
         switch (sourceId) {
             case 1: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
                 com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-                boolean consumed = (presenter != null);
-                if (consumed) {
+                boolean presenterJavaLangObjectNull = (presenter != null);
+                if (presenterJavaLangObjectNull) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;

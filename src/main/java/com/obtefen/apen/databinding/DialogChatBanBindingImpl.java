@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -91,7 +92,7 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
         boolean variableSet = true;
         // 3 is the presenter's variable id. Any other id returns false so the caller knows it was
         // not accepted.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
             // click time, so a new presenter still takes effect.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.imgProfile.setOnClickListener(mCallback1);
@@ -139,16 +140,16 @@ public class DialogChatBanBindingImpl extends DialogChatBanBinding implements co
             case 2:
             case 3: {
                 // localize variables for thread safety
-                // Presenter
-                com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
-                // Presenter != null
-                boolean PresenterJavaLangObjectNull = false;
+                // presenter
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
 
                 // With a null presenter the click is ignored.
-                PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }

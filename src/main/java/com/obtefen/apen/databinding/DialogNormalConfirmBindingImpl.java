@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -99,7 +100,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
         boolean variableSet = true;
         // 3 is the presenter's variable id. Any other id returns false so the caller knows it was
         // not accepted.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             // because clicks read mPresenter at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.fragmentDailogBottomBtn.setOnClickListener(mCallback6);
@@ -149,16 +150,16 @@ public class DialogNormalConfirmBindingImpl extends DialogNormalConfirmBinding i
             // by the view it receives.
             case 3: {
                 // localize variables for thread safety
-                // Presenter
-                com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
-                // Presenter != null
-                boolean PresenterJavaLangObjectNull = false;
+                // presenter
+                com.obtefen.apen.view.base.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
 
                 // With a null presenter the click is ignored.
-                PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -158,10 +159,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.ProfileViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -191,7 +192,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     private boolean onChangeVmDepartment(androidx.lifecycle.MutableLiveData<java.lang.String> VmDepartment, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true asks
         // for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.obtefen.apen.model.api.data.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         return false;
     }
     private boolean onChangeVmLevel(androidx.lifecycle.MutableLiveData<java.lang.String> VmLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         return false;
     }
     private boolean onChangeVmWork(androidx.lifecycle.MutableLiveData<java.lang.String> VmWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,7 +255,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         return false;
     }
     private boolean onChangeVmSchool(androidx.lifecycle.MutableLiveData<java.lang.String> VmSchool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -282,8 +283,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         com.obtefen.apen.model.api.data.User vmUserGet = null;
         java.lang.String stringValueOfVmUserGetSuperlikes = null;
         java.lang.String vmUserGetPicture = null;
-        java.lang.String vmWorkMachine = null;
-        java.lang.String vmSchoolMachine = null;
+        java.lang.String vmWorkGetValue = null;
+        java.lang.String vmSchoolGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmWork = null;
         java.lang.String vmUserGetGender = null;
         java.lang.String vmUserGetBio = null;
@@ -380,7 +381,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                     if (vmWork != null) {
                         // read vm.work.getValue()
-                        vmWorkMachine = vmWork.getValue();
+                        vmWorkGetValue = vmWork.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -395,7 +396,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                     if (vmSchool != null) {
                         // read vm.school.getValue()
-                        vmSchoolMachine = vmSchool.getValue();
+                        vmSchoolGetValue = vmSchool.getValue();
                     }
             }
         }
@@ -423,7 +424,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmSchoolMachine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmSchoolGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -431,7 +432,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmWorkMachine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmWorkGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

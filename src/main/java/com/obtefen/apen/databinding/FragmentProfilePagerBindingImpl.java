@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
+
 /**
  * Sets up load-more on the RecyclerView and shows or hides the included empty layout from
  * vm.empty.
@@ -79,10 +81,10 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.obtefen.apen.view.profile.viewmodel.ProfilePagerViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.view.base.Presenter Presenter) {
@@ -104,7 +106,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +126,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         return false;
     }
     private boolean onChangeVmEmpty(androidx.databinding.ObservableBoolean VmEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,9 +144,9 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
         }
         com.obtefen.apen.view.profile.viewmodel.ProfilePagerViewModel vm = mVm;
         com.obtefen.apen.view.base.Presenter presenter = mPresenter;
-        boolean vmEmpty = false;
+        boolean vmEmptyGet = false;
         int vmEmptyViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableBoolean vmEmpty1 = null;
+        androidx.databinding.ObservableBoolean vmEmpty = null;
 
         // 0xf covers every source flag: vm.empty, vm, presenter and full invalidation.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -156,18 +158,18 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
                     if (vm != null) {
                         // read vm.empty
-                        vmEmpty1 = vm.getEmpty();
+                        vmEmpty = vm.getEmpty();
                     }
-                    updateRegistration(0, vmEmpty1);
+                    updateRegistration(0, vmEmpty);
 
 
-                    // A null vm or null empty leaves vmEmpty false, so the empty layout is GONE.
-                    if (vmEmpty1 != null) {
+                    // A null vm or null empty leaves vmEmptyGet false, so the empty layout is GONE.
+                    if (vmEmpty != null) {
                         // read vm.empty.get()
-                        vmEmpty = vmEmpty1.get();
+                        vmEmptyGet = vmEmpty.get();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
-                    if(vmEmpty) {
+                    if(vmEmptyGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -177,7 +179,7 @@ public class FragmentProfilePagerBindingImpl extends FragmentProfilePagerBinding
 
 
                     // read vm.empty ? View.VISIBLE : View.GONE
-                    vmEmptyViewVISIBLEViewGONE = ((vmEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmEmptyViewVISIBLEViewGONE = ((vmEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0xe = 0x8 | 0x4 | 0x2. Load-more wiring is redone for a new vm or presenter, not when

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -71,10 +72,10 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.category.viewmodel.CategoryItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
             // rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setItem(@Nullable com.obtefen.apen.view.category.viewmodel.CategoryItemViewModel Item) {
@@ -110,7 +111,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
         // Attached only after invalidateAll. The callback reads mPresenter at click time, so
         // changing the presenter needs no reattach.
@@ -120,15 +121,15 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean PresenterJavaLangObjectNull = false;
+        boolean presenterJavaLangObjectNull = false;
         // Read once so the null check and the call see the same presenter; with none set, taps are
         // ignored.
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
 
 
 
-        PresenterJavaLangObjectNull = (Presenter) != (null);
-        if (PresenterJavaLangObjectNull) {
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
 
 
 
@@ -136,7 +137,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
 
 
 
-            Presenter.onClick(callbackArg_0);
+            presenter.onClick(callbackArg_0);
         }
     }
     // dirty flag

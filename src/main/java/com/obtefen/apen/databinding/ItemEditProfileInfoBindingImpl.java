@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -73,10 +74,10 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.profile.viewmodel.KeyValueItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -98,7 +99,7 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
         java.lang.String itemValue = null;
         int colorBackground = 0;
         com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter presenter = mPresenter;
-        int imgSelectedVISIBLEImgSelectedGONE = 0;
+        int itemIsSelectedViewVISIBLEViewGONE = 0;
 
         // A null item counts as unselected with a null value, which gives the plain background, a
         // hidden check and an empty title.
@@ -148,11 +149,11 @@ public class ItemEditProfileInfoBindingImpl extends ItemEditProfileInfoBinding i
                 // read item.isSelected ? R.color.row_selected : R.color.background
                 colorBackground = (itemIsSelected) ? (getColorFromResource(mboundView0, R.color.row_selected)) : (getColorFromResource(mboundView0, R.color.background));
                 // read item.isSelected ? View.VISIBLE : View.GONE
-                imgSelectedVISIBLEImgSelectedGONE = (itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                itemIsSelectedViewVISIBLEViewGONE = (itemIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.imgSelected.setVisibility(imgSelectedVISIBLEImgSelectedGONE);
+            this.imgSelected.setVisibility(itemIsSelectedViewVISIBLEViewGONE);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(colorBackground));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, itemValue);
         }

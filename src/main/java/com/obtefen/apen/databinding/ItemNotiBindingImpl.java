@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.generated.callback.OnClickListener;
 
 /**
@@ -85,10 +86,10 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.noti.viewmodel.NotiItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // Bit 0x1 falls inside mask 0x5, so a new item rebinds every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter Presenter) {
@@ -113,7 +114,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // takes effect because clicks read mPresenter at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -140,11 +141,11 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
         int itemBackground = 0;
         java.lang.String itemAvatar = null;
         java.lang.String itemGender = null;
-        int itemMediaEmptyImgDescGONEImgDescVISIBLE = 0;
+        int itemMediaEmptyViewGONEViewVISIBLE = 0;
         boolean itemIsAnonymous = false;
         java.lang.String itemContent = null;
         boolean itemContentEmpty = false;
-        int itemContentEmptyTxtDescGONETxtDescVISIBLE = 0;
+        int itemContentEmptyViewGONEViewVISIBLE = 0;
         java.lang.String itemTime = null;
         boolean itemMediaEmpty = false;
 
@@ -199,14 +200,14 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
 
 
                 // read TextUtils.isEmpty(item.media) ? View.GONE : View.VISIBLE
-                itemMediaEmptyImgDescGONEImgDescVISIBLE = ((itemMediaEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemMediaEmptyViewGONEViewVISIBLE = ((itemMediaEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read TextUtils.isEmpty(item.content) ? View.GONE : View.VISIBLE
-                itemContentEmptyTxtDescGONETxtDescVISIBLE = ((itemContentEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemContentEmptyViewGONEViewVISIBLE = ((itemContentEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.imgDesc.setVisibility(itemMediaEmptyImgDescGONEImgDescVISIBLE);
+            this.imgDesc.setVisibility(itemMediaEmptyViewGONEViewVISIBLE);
             // The URL is bound even when imgDesc is GONE. Gender and the anonymous flag are passed
             // as null here, unlike the profile image.
             com.obtefen.apen.helper.binds.NormalBindKt.bindUrl(this.imgDesc, itemMedia, false, (java.lang.String) null, (java.lang.Boolean) null);
@@ -215,7 +216,7 @@ public class ItemNotiBindingImpl extends ItemNotiBinding implements com.obtefen.
             // transparent ColorDrawable.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackground));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, itemContent);
-            this.txtDesc.setVisibility(itemContentEmptyTxtDescGONETxtDescVISIBLE);
+            this.txtDesc.setVisibility(itemContentEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTime, itemTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, itemTitle);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -163,10 +164,10 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.obtefen.apen.view.article.viewmodel.ArticleItemViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
         java.lang.String itemDepartmentText = null;
         java.lang.String itemContent = null;
         com.obtefen.apen.view.article.viewmodel.ArticleItemViewModel item = mItem;
-        int itemAnonymousViewVISIBLEViewGONE = 0;
+        int itemAnonymousViewGONEViewVISIBLE = 0;
         java.lang.String itemBehavior = null;
         java.lang.String itemName = null;
         java.util.List<java.lang.String> itemArticleDepartmentsTag = null;
@@ -302,7 +303,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
                     // read itemMyLikeCount > 0
                     itemMyLikeCountInt0 = (itemMyLikeCount > 0);
                 // read itemAnonymous ? View.GONE : View.VISIBLE
-                itemAnonymousViewVISIBLEViewGONE = ((itemAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemAnonymousViewGONEViewVISIBLE = ((itemAnonymous) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read android.graphics.Color.parseColor(itemCategoryColor)
                 if (itemCategoryColor != null) itemCategoryColorParseColor = android.graphics.Color.parseColor(itemCategoryColor);
 
@@ -392,7 +393,7 @@ public class ItemPostBindingImpl extends ItemPostBinding implements com.obtefen.
             com.obtefen.apen.helper.binds.NormalBindKt.bindPostContentExpand(this.txtContent, itemContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDepartment, itemDepartmentText);
             // The department is GONE for anonymous posts and VISIBLE otherwise.
-            this.txtDepartment.setVisibility(itemAnonymousViewVISIBLEViewGONE);
+            this.txtDepartment.setVisibility(itemAnonymousViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtThumb, itemMyLikeCountText);
             this.txtThumb.setVisibility(itemMyLikeCountInt0ViewVISIBLEViewGONE);

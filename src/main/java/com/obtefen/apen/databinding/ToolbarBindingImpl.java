@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obtefen.apen.BR;
 import com.obtefen.apen.R;
 
 /**
@@ -96,7 +97,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the presenter variable id. Any other id returns false and nothing is stored.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.obtefen.apen.view.base.Presenter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
             // new presenter works without rewiring the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         // Listeners are set only on a full invalidate. A presenter change alone does not reattach
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -146,64 +147,64 @@ public class ToolbarBindingImpl extends ToolbarBinding implements com.obtefen.ap
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.obtefen.apen.view.base.Presenter Presenter = mPresenter;
+        com.obtefen.apen.view.base.Presenter presenter = mPresenter;
         // In every case, a click with no presenter set is dropped silently.
-        boolean PresenterJavaLangObjectNull = false;
+        boolean presenterJavaLangObjectNull = false;
 
         // A sourceId outside 1 to 5 matches no case and does nothing.
         switch(sourceId) {
             case 1: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
                 // presenter != null
-                PresenterJavaLangObjectNull = (Presenter) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.onClick(callbackArg_0)
-                if (PresenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull) {
 
 
-                    Presenter.onClick(callbackArg_0);
+                    presenter.onClick(callbackArg_0);
                 }
                 break;
             }
