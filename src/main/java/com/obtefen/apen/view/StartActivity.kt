@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.obtefen.apen.ApenApplication
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.navigateToActivity
 import com.obtefen.apen.helper.extens.toast
@@ -51,7 +52,7 @@ class StartActivity : AppCompatActivity() {
             gotoPage()
         } else {
             val errorMessage = resources.getString(R.string.network_unstable_error)
-            toast(this, errorMessage, Toast.LENGTH_SHORT, -2)
+            toast(this, errorMessage, Toast.LENGTH_SHORT, ToastType.ERROR)
         }
 
     }

@@ -140,7 +140,7 @@ class MedicalExtraActivity : BaseActivity<ActivityMedicalExtraBinding>(),
                 } else {
                     // Outside category mode at most 3 departments can be picked. Further taps are
                     // ignored, and nothing is shown.
-                    if (mSelecteds.size >= 3)
+                    if (mSelecteds.size >= mLimit)
                         return
                     mViewModel.selectStatus(item.key)
                     mSelecteds.add(item.key)

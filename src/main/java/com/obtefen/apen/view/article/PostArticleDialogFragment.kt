@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +26,7 @@ import com.obtefen.apen.helper.adapter.MultiMediaAdapter
 import com.obtefen.apen.helper.adapter.PollAdapter
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.binds.bindDepartmentTags
 import com.obtefen.apen.helper.binds.bindUrl
 import com.obtefen.apen.helper.business.DialogLogic
@@ -420,18 +422,18 @@ class PostArticleDialogFragment :
                 }
                 R.id.toolbar_txt_right -> {
                     if (mSelectedCategory.isNullOrEmpty()) {
-                        activity?.toast("尚未選擇類別", 0, -1)
+                        activity?.toast("尚未選擇類別", Toast.LENGTH_SHORT, ToastType.WARNING)
                         return
                     }
 
                     // Text shorter than 20 characters is refused before any upload starts.
                     if (edtPost.text.toString().length < 20) {
-                        activity?.toast("發文失敗，請至少輸入20字", 0, -1)
+                        activity?.toast("發文失敗，請至少輸入20字", Toast.LENGTH_SHORT, ToastType.WARNING)
                         return
                     }
 
                     if (mBinding.layoutVote.visibility == View.VISIBLE && !isPollReady()) {
-                        activity?.toast("投票選項尚未完成", 0, -1)
+                        activity?.toast("投票選項尚未完成", Toast.LENGTH_SHORT, ToastType.WARNING)
                         return
                     }
 
@@ -444,7 +446,7 @@ class PostArticleDialogFragment :
                             uploadImages()
                         }
                     } else {
-                        activity?.toast("尚未填寫內容", 0, -1)
+                        activity?.toast("尚未填寫內容", Toast.LENGTH_SHORT, ToastType.WARNING)
                     }
                 }
 

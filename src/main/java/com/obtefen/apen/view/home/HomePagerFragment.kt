@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ditclear.paonet.helper.adapter.recyclerview.BindingViewHolder
@@ -20,6 +21,8 @@ import com.obtefen.apen.databinding.ItemPostBinding
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.ItemDecorator
 import com.obtefen.apen.helper.adapter.recyclerview.MultiTypeAdapter
+import com.obtefen.apen.helper.annotation.ItemType
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.extens.bindLifeCycle
 import com.obtefen.apen.helper.extens.dispatchFailure
@@ -87,25 +90,25 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
     internal val mBannerList = arrayListOf<Banner>()
     val mAdapter : MultiTypeAdapter by lazy { MultiTypeAdapter(mContext , mViewModel.list , object: MultiTypeAdapter.MultiViewTyper{
             override fun getViewType(item: Any): Int {
-                // Type 1 (banner header) applies only to the first list entry that is not an
-                // ArticleItemViewModel; every post row is type 2. indexOf scans the list on each
+                // HEADER (banner header) applies only to the first list entry that is not an
+                // ArticleItemViewModel; every post row is ITEM. indexOf scans the list on each
                 // call and matches the first equal entry.
                 return if(mViewModel.list.indexOf(item) == 0 && item !is ArticleItemViewModel){
-                    1
+                    ItemType.HEADER
                 }else {
-                    2
+                    ItemType.ITEM
                 }
             }
 
         }).apply {
-            addViewTypeToLayoutMap(1 , R.layout.banner_header)
-            addViewTypeToLayoutMap(2 , R.layout.item_post)
+            addViewTypeToLayoutMap(ItemType.HEADER , R.layout.banner_header)
+            addViewTypeToLayoutMap(ItemType.ITEM , R.layout.item_post)
             setItemPresenter(this@HomePagerFragment)
             setItemDecorator(object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, index: Int, type: Int) {
                     (holder?.binding)?.let {binding ->
                         when{
-                            type == 1 && binding is BannerHeaderBinding -> {
+                            type == ItemType.HEADER && binding is BannerHeaderBinding -> {
                                 // The pager is set up once per header view, on its first bind.
                                 // Later binds of the same view reuse it, so setAdapter and
                                 // create() run a single time for each view.
@@ -133,7 +136,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
                                 }
 
                             }
-                            type == 2 && binding is ItemPostBinding -> {
+                            type == ItemType.ITEM && binding is ItemPostBinding -> {
                                 // Rows are looked up by the bind-time index. The listeners below
                                 // read the list again at event time, so they see whatever entry is
                                 // at that index then.
@@ -191,7 +194,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
             // If every banner is filtered out, the previous pager data and visibility are left
             // unchanged.
             if (mBannerList.isNotEmpty()) {
-                mAdapter.addViewTypeToLayoutMap(1, R.layout.banner_header)
+                mAdapter.addViewTypeToLayoutMap(ItemType.HEADER, R.layout.banner_header)
                 mViewPager?.refreshData(mBannerList)
                 mViewPager?.visibility = View.VISIBLE
                 try {
@@ -280,7 +283,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
         val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("label", item.content)
         clipboard.setPrimaryClip(clip)
-        activity?.toast("複製完成", 0, 0)
+        activity?.toast("複製完成", Toast.LENGTH_SHORT, ToastType.NORMAL)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.KeyEvent
+import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -17,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.ActivityMainBinding
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.async
 import com.obtefen.apen.helper.extens.navigateToActivity
@@ -140,7 +142,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
             // first press always shows the toast. A press at t then t+1500 exits; t then t+2500
             // shows the toast again.
             if( System.currentTimeMillis()-mExitTime>2000 ){
-                toast("再按一次退出程式", 0, 0)
+                toast("再按一次退出程式", Toast.LENGTH_SHORT, ToastType.NORMAL)
                 mExitTime  = System.currentTimeMillis()
             }else{
                 finish()

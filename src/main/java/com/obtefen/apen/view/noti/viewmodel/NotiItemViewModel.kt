@@ -3,6 +3,7 @@ package com.obtefen.apen.view.noti.viewmodel
 import android.graphics.Color
 import android.text.SpannableString
 import com.obtefen.apen.R
+import com.obtefen.apen.helper.annotation.NotificationType
 import com.obtefen.apen.model.api.data.Noti
 import com.obtefen.apen.utils.DataUtils
 import com.obtefen.apen.utils.TimeUtils
@@ -32,7 +33,7 @@ class NotiItemViewModel(item: Noti) {
      * it.
      */
     var background: Int
-    var isOfficial = item.type == 0
+    var isOfficial = item.type == NotificationType.Official
 
     // 图片
     val media: String? = if (item.medias != null && item.medias.size > 0) item.medias[0] else null
