@@ -1,6 +1,5 @@
 package com.obtefen.apen.view.home
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -56,7 +55,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
     /**
      * activity!! throws if mArticleUtils is first used while the fragment is detached.
      */
-    private val mArticleUtils : ArticleUtils by lazy { ArticleUtils(activity!! as Activity , mRepo) }
+    private val mArticleUtils : ArticleUtils by lazy { ArticleUtils(activity!! , mRepo) }
     var mViewPager : BannerViewPager<Banner , BannerViewHolder> ?= null
     var mProgress : ProgressDialogFragment ?= null
 
@@ -201,7 +200,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
                     // The cast throws when the params are null or not MarginLayoutParams. The
                     // catch then applies only the 160 dp height, without margins.
                     val param = mViewPager?.layoutParams as ViewGroup.MarginLayoutParams
-                    param?.height = UIUtils.dp2px(mContext, 160f).toInt()
+                    param.height = UIUtils.dp2px(mContext, 160f).toInt()
                     param.setMargins(UIUtils.dp2px(mContext, 10f).toInt(), UIUtils.dp2px(mContext, 10f).toInt(), UIUtils.dp2px(mContext, 10f).toInt(), UIUtils.dp2px(mContext, 10f).toInt())
                     mViewPager?.layoutParams = param
                 } catch (e: Exception) {

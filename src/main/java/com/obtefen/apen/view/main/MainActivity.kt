@@ -58,7 +58,7 @@ class MainActivity: BaseActivity<ActivityMainBinding>() {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(60*60)
                 .build()
-        remoteConfig!!.setConfigSettingsAsync(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
        }
 
     fun checkUserDataFinished() {

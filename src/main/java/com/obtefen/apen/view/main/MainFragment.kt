@@ -1,6 +1,5 @@
 package com.obtefen.apen.view.main
 
-import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.Color
@@ -87,7 +86,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                                         }
 
                                         override fun onClickBottomBtn() {
-                                            ApenUtils.goToGooglePlayUpdate(activity as Activity?)
+                                            ApenUtils.goToGooglePlayUpdate(activity)
                                             // The activity is closed after sending the user to the
                                             // store, so the outdated version does not keep
                                             // running.
@@ -196,7 +195,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                                 for (item: PopoutNormalModel in json) {
                                     randomList.addEntry(item, item.weight.toDouble())
                                 }
-                                val model: PopoutNormalModel? = randomList.getRandom() as PopoutNormalModel?
+                                val model: PopoutNormalModel? = randomList.getRandom()
 
                                 model?.let {
                                     // repeat_sec is in seconds and the stored time is in

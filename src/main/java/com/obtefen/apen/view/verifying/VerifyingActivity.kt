@@ -28,8 +28,6 @@ import com.obtefen.apen.view.main.MainActivity
 import com.obtefen.apen.view.verifying.data.VerifyingEditProfileData
 import com.obtefen.apen.view.verifying.viewmodel.VerifyingViewModel
 
-import java.io.Serializable
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
@@ -128,10 +126,9 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
         val data = VerifyingEditProfileData()
         data.isInProgress = false
         data.isReSend = reSend
-        // Profile data travels as a JSON string; String is Serializable, so the cast always
-        // succeeds.
+        // Profile data travels as a JSON string, which is Serializable.
         val json = g.toJson(data)
-        navigateToActivity(VerifyingEditProfileActivity::class.java, json as Serializable)
+        navigateToActivity(VerifyingEditProfileActivity::class.java, json)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -108,7 +108,7 @@ class VerifyingEditProfileActivity : BaseActivity<ActivityVerifyingEditProfileBi
 
                 // Shows the current length against MAX_EDIT_LENGTH, e.g. 3 characters gives "3 /
                 // 10". The counter does not limit input itself.
-                mBinding.txtLengthLimit.text = "${s.length.toString()} / ${MAX_EDIT_LENGTH.toString()}"
+                mBinding.txtLengthLimit.text = "${s.length} / $MAX_EDIT_LENGTH"
             }
         })
     }
