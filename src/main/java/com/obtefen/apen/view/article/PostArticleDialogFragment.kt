@@ -529,15 +529,12 @@ class PostArticleDialogFragment :
             // gets the female image, and a missing user gets the placeholder.
             if (mUser != null) {
                 if (mUser!!.gender == "Male") {
-                    val imgAvatarID: Int = R.drawable.male
-                    mBinding.imgProfile.setImageResource(imgAvatarID)
+                    mBinding.imgProfile.setImageResource(R.drawable.male)
                 } else {
-                    val imgAvatarID: Int = R.drawable.female
-                    mBinding.imgProfile.setImageResource(imgAvatarID)
+                    mBinding.imgProfile.setImageResource(R.drawable.female)
                 }
             } else {
-                val imgAvatarID: Int = R.drawable.placeholder_s
-                mBinding.imgProfile.setImageResource(imgAvatarID)
+                mBinding.imgProfile.setImageResource(R.drawable.placeholder_s)
             }
 
             mBinding.txtAnonymous.visibility = View.VISIBLE

@@ -156,11 +156,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 } else {
                     // The index picks from mFragments, which is built in the same order as the
                     // tabs.
-                    activeFragment.let { mFragments[index].let { it1 ->
-                        switchFragment(it,
-                            it1
-                        )
-                    } }
+                    switchFragment(activeFragment, mFragments[index])
                     activeFragment = mFragments.get(index)
                 }
             }

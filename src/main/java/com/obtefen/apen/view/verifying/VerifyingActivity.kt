@@ -122,12 +122,11 @@ class VerifyingActivity : BaseActivity<ActivityVerifyingBinding>() {
     }
 
     private fun goToEditProfilePage(reSend: Boolean) {
-        val g = Gson()
         val data = VerifyingEditProfileData()
         data.isInProgress = false
         data.isReSend = reSend
         // Profile data travels as a JSON string, which is Serializable.
-        val json = g.toJson(data)
+        val json = Gson().toJson(data)
         navigateToActivity(VerifyingEditProfileActivity::class.java, json)
     }
 
