@@ -70,6 +70,14 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
      */
     private val articleId: String? by lazy { autoWired<String>("serializable") }
 
+    /**
+     * Parses the "serializable" extra as Article JSON. This screen reads that same key as a plain
+     * id string (articleId).
+     */
+    private val articleFromExtra: Article by lazy {
+        Gson().fromJson(autoWired<String>("serializable"), Article::class.java)
+    }
+
     private val mViewModel: CommentViewModel by viewModel { parametersOf() }
 
     private val mUser by lazy { PreferenceLogic.getInstance().user }
