@@ -313,7 +313,7 @@ public class DialogLogic {
             arg.putString("KEY_SPECIAL_ID", specialId);
             arg.putString("KEY_SPECIAL_CERTIFICATE", specialCertificate);
 
-            SpecialVerifyingDialogFragment specialVerifyingDialogFragment = SpecialVerifyingDialogFragment.newInstantce(arg);
+            SpecialVerifyingDialogFragment specialVerifyingDialogFragment = SpecialVerifyingDialogFragment.newInstance(arg);
             specialVerifyingDialogFragment.setCancelable(true) ;
             specialVerifyingDialogFragment.setType(type);
             beginTransaction(activity, specialVerifyingDialogFragment);

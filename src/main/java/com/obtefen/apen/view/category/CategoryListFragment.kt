@@ -76,9 +76,9 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                         if (category.restricted) {
                             mProgressDialog = DialogLogic.showProgressDialogFragment(activity)
                             if (category.type == CategoryType.CLINIC)
-                                mViewModel.getMyAppliations(CategoryType.CLINIC)
+                                mViewModel.getMyApplications(CategoryType.CLINIC)
                             else if (category.type == CategoryType.SPECIALTY)
-                                mViewModel.getMyAppliations(CategoryType.SPECIALTY)
+                                mViewModel.getMyApplications(CategoryType.SPECIALTY)
                             else
                                 mProgressDialog?.dismissAllowingStateLoss()
                         } else

@@ -74,7 +74,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
         // when applications emits.
         mBinding.txtAddVerifiedDepartment.clickWithTrigger {
             mProgressDialog = DialogLogic.showProgressDialogFragment(this)
-            mCategoryViewModel.getMyAppliations(CategoryType.SPECIALTY) }
+            mCategoryViewModel.getMyApplications(CategoryType.SPECIALTY) }
         this.observe(mCategoryViewModel.applications, this::checkMySpecialApplication)
     }
 

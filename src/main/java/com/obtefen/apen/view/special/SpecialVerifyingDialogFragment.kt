@@ -64,13 +64,13 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
     /**
      * True only while the currently picked file has been accepted by the upload call.
      */
-    private var isUplod: Boolean = false
+    private var isUploaded: Boolean = false
     private var isImageChanged: Boolean = false
     private var mType: Int? = null
 
     companion object {
         @JvmStatic
-        fun newInstantce(bundle: Bundle): SpecialVerifyingDialogFragment {
+        fun newInstance(bundle: Bundle): SpecialVerifyingDialogFragment {
             val specialVerifyingDialogFragment = SpecialVerifyingDialogFragment()
             specialVerifyingDialogFragment.arguments = bundle
             return specialVerifyingDialogFragment
@@ -199,7 +199,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                 // Submitting a new application needs a finished upload and the server-side file
                 // name it produced. The verifying type is left out here because it goes to the
                 // update branch below instead.
-                if (isUplod && mFileToUpload != null && mFileName != null && mType != SPECIAL_TYPE_VERIFYING) {
+                if (isUploaded && mFileToUpload != null && mFileName != null && mType != SPECIAL_TYPE_VERIFYING) {
                     //申請 API
                     val mFunSubmit: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
                         mRepo.submitMyClinicApplication(
@@ -235,7 +235,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                         })
                 } else if (mType == SPECIAL_TYPE_VERIFYING) {
                     //更新審核資料
-                    if (isImageChanged && isUplod) {
+                    if (isImageChanged && isUploaded) {
                         //申請 API
                         val mFunSubmit: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
                             // Updating an existing application needs KEY_SPECIAL_ID from the
@@ -299,7 +299,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
     }
 
     private fun checkButtonEnabledWithUpload() {
-        if (isUplod) {
+        if (isUploaded) {
             mBinding.btnSend.setBackgroundResource(R.drawable.rect_solid_01c0d7_r22_bg)
             mBinding.btnSend.setTextColor(ContextCompat.getColor(mContext, R.color.white))
             mBinding.btnSend.text = "送出申請"
@@ -329,10 +329,10 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                 if (resultCode == Activity.RESULT_OK){
                     // Cleared before anything else, so a new pick, even an empty one, makes the
                     // earlier upload unusable until this upload succeeds.
-                    isUplod = false
+                    isUploaded = false
                     if (data != null) {
                         try {
-                            // An empty selection returns with isUplod already false and nothing
+                            // An empty selection returns with isUploaded already false and nothing
                             // uploaded.
                             if (Matisse.obtainPathResult(data).isNullOrEmpty()) {
                                 return
@@ -366,13 +366,13 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                             Glide.with(this@SpecialVerifyingDialogFragment).load(file)
                                                 .into(mBinding.imgVerify)
                                             mBinding.imgVerify.visibility = View.VISIBLE
-                                            isUplod = true
+                                            isUploaded = true
                                             checkButtonEnabledWithUpload()
                                             showResult(true)
                                             mProgressDialog?.dismissAllowingStateLoss()
                                             // Set only after a successful upload and never
                                             // cleared. In verifying mode, the update request is
-                                            // sent only when this and isUplod are both true.
+                                            // sent only when this and isUploaded are both true.
                                             isImageChanged = true
                                         }
 
@@ -381,11 +381,11 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                         }
 
                                         override fun onError(e: Throwable) {
-                                            // A failed upload hides the preview and leaves isUplod
+                                            // A failed upload hides the preview and leaves isUploaded
                                             // false, so showResult resets the button to its
                                             // inactive style.
                                             mBinding.imgVerify.visibility = View.GONE
-                                            isUplod = false
+                                            isUploaded = false
                                             showResult(false)
                                             mProgressDialog?.dismissAllowingStateLoss()
                                         }

@@ -43,7 +43,7 @@ class CategoryListViewModel(private val repo: ApenRepository) : PagedViewModel()
      * type picks both the endpoint and which LiveData gets the result, so clinic and special
      * applications never overwrite each other.
      */
-    fun getMyAppliations(type: CategoryType) {
+    fun getMyApplications(type: CategoryType) {
         disposables.add(
                 (if (type == CategoryType.CLINIC)
                     repo.getMyClinicApplication()
