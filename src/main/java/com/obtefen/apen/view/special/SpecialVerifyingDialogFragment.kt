@@ -201,7 +201,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                 // update branch below instead.
                 if (isUploaded && mFileToUpload != null && mFileName != null && mType != SPECIAL_TYPE_VERIFYING) {
                     //申請 API
-                    val mFunSubmit: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
+                    val submitCall: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
                         mRepo.submitMyClinicApplication(
                             UpdateSpecialRequest(
                                 mFileName!!,
@@ -216,7 +216,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                 PreferenceLogic.getInstance().user.userId
                             )
                         )
-                    mFunSubmit.async()
+                    submitCall.async()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleObserver<SubmitSpecialResp> {
@@ -237,7 +237,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                     //更新審核資料
                     if (isImageChanged && isUploaded) {
                         //申請 API
-                        val mFunSubmit: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
+                        val updateCall: Single<SubmitSpecialResp> = if (mVerifyType == CategoryType.CLINIC)
                             // Updating an existing application needs KEY_SPECIAL_ID from the
                             // arguments. If it is missing, an empty id is sent.
                             mRepo.updateMyClinicApplication(
@@ -256,7 +256,7 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                     PreferenceLogic.getInstance().user.userId
                                 )
                             )
-                        mFunSubmit.async()
+                        updateCall.async()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SingleObserver<SubmitSpecialResp> {
@@ -354,9 +354,9 @@ class SpecialVerifyingDialogFragment : BaseDialogFragment<DialogSpecialVerifying
                                     MultipartBody.Part.createFormData("file", mFileName, fileBody)
                                 // The generated name is also sent as a separate "fileName" form
                                 // field, next to the file part that carries it as its filename.
-                                val optional = MultipartBody.Part.createFormData("fileName", mFileName)
+                                val fileNamePart = MultipartBody.Part.createFormData("fileName", mFileName)
                                 mProgressDialog = DialogLogic.showProgressDialogFragment(activity)
-                                mRepo.upload(mFileToUpload!!, optional).async()
+                                mRepo.upload(mFileToUpload!!, fileNamePart).async()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(object : SingleObserver<UploadResponse> {
