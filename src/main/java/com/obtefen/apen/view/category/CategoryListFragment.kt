@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.FragmentCategoryListBinding
 import com.obtefen.apen.helper.annotation.CategoryType
+import com.obtefen.apen.helper.annotation.CategoryViewType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.navigateToActivity
@@ -156,11 +157,11 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                     val articleCategories = ArrayList<ArticleCategory>()
                     t.forEach {
                         val category = when (it.type) {
-                            CategoryType.TOP.type -> ArticleCategory(1)
+                            CategoryType.TOP.type -> ArticleCategory(CategoryViewType.ITEM_TOP)
                             CategoryType.SPECIALTY.type, CategoryType.CLINIC.type -> ArticleCategory(
-                                2
+                                CategoryViewType.ITEM_SPECIAL
                             )
-                            else -> ArticleCategory(3)
+                            else -> ArticleCategory(CategoryViewType.ITEM_NORMAL)
                         }
 
                         when (it.topic) {

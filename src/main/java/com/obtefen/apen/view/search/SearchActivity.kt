@@ -3,12 +3,14 @@ package com.obtefen.apen.view.search
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
+import android.widget.Toast
 import android.widget.ToggleButton
 
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.ActivitySearchBinding
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.extens.bindLifeCycle
 import com.obtefen.apen.helper.extens.toast
@@ -128,7 +130,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(),
         if (mBinding.edtSearch.text.toString().isNullOrEmpty() || mBinding.edtSearch.text.toString()
                 .isNullOrBlank()
         ) {
-            toast(this, "請先輸入搜尋內容", 0, -2)
+            toast(this, "請先輸入搜尋內容", Toast.LENGTH_SHORT, ToastType.ERROR)
         } else {
             mBinding.list.visibility = View.VISIBLE
             mViewModel.loadData(mCategories, mBinding.edtSearch.text.toString()).bindLifeCycle(this)
