@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.app.ActivityOptionsCompat
-import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 
 import com.ditclear.paonet.helper.adapter.recyclerview.BindingViewHolder
@@ -87,7 +86,7 @@ class CategoryArticleActivity :
         SingleTypeAdapter<ArticleItemViewModel>(
             mContext,
             R.layout.item_post,
-            mViewModel.list as ObservableList<ArticleItemViewModel>
+            mViewModel.list
         ).apply {
             setItemPresenter(this@CategoryArticleActivity)
             setItemDecorator(
@@ -100,13 +99,13 @@ class CategoryArticleActivity :
                         val binding = holder?.binding as ItemPostBinding
                         // The vote targets the item at the position given when the row was bound.
                         // mProgress is kept so onVoting can dismiss it.
-                        binding.layoutPoll.bindPollOptions((mViewModel.list[position] as ArticleItemViewModel).item) {
+                        binding.layoutPoll.bindPollOptions(mViewModel.list[position].item) {
                             mProgress =
                                 DialogLogic.showProgressDialogFragment(this@CategoryArticleActivity)
-                            mViewModel.vote((mViewModel.list[position] as ArticleItemViewModel).item, it.id)
+                            mViewModel.vote(mViewModel.list[position].item, it.id)
                         }
                         binding.tvPollInfo.handlePollInfo(
-                            (mViewModel.list[position] as ArticleItemViewModel).item,
+                            mViewModel.list[position].item,
                             resources
                         )
                         binding.txtContent.setOnStateChangeListener(object : ExpandableTextView.OnStateChangeListener {
@@ -114,7 +113,7 @@ class CategoryArticleActivity :
                                 try {
                                     // Any exception is dropped, for example when the bound
                                     // position no longer exists in the list.
-                                    mViewModel.readAnalytic((mViewModel.list[position] as ArticleItemViewModel).articleId)
+                                    mViewModel.readAnalytic(mViewModel.list[position].articleId)
                                 } catch (ex: Exception) {
                                 }
                             }
@@ -342,7 +341,7 @@ class CategoryArticleActivity :
         val last = mViewModel.list.listIterator(mViewModel.list.size).run {
             var index = -1
             while (hasPrevious()) {
-                (previous() as? ArticleItemViewModel)?.let {
+                previous().let {
                     if (it.item.postId == result[0].post_id) {
                         index = nextIndex()
                         return@run index
@@ -358,7 +357,7 @@ class CategoryArticleActivity :
         // This is null when the row is not laid out, for example when scrolled off screen. The
         // stored poll counts are still updated, and the row shows them when it binds again.
         val itemView = mBinding.recyclerview.layoutManager?.findViewByPosition(last)
-        val article = (mViewModel.list[last] as ArticleItemViewModel).item
+        val article = mViewModel.list[last].item
         val poll = article.poll
         // Only the first result whose option exists in this poll is counted. A count is never
         // added for more than one option per call.

@@ -70,7 +70,7 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                     i: Int
                 ) {
                     try {
-                        val category = mAdapter.getItem(i) as ArticleCategory
+                        val category = mAdapter.getItem(i)
                         // Restricted categories do not open; they request the user's applications
                         // for CLINIC or SPECIALTY, and results arrive through the observers
                         // registered at the end of initView. Other types request nothing.
