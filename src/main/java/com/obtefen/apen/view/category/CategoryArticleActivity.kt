@@ -132,8 +132,7 @@ class CategoryArticleActivity :
         /**
          * This request code is matched in onActivityResult to read the chosen departments.
          */
-        var REQUEST_MEDICAL_DEPARTMENT: Int = 66
-            private set
+        val REQUEST_MEDICAL_DEPARTMENT: Int = 66
 
         fun newInstance(): CategoryArticleActivity {
             return CategoryArticleActivity()
@@ -189,7 +188,7 @@ class CategoryArticleActivity :
         // format.
         if (mDepartment != null) {
             mBinding.toolbar.toolbarTxtTitle.text =
-                java.lang.String.format(
+                String.format(
                     resources.getString(R.string.medical_title_with_department),
                     DataUtils.departments[mDepartment!!]
                 )
