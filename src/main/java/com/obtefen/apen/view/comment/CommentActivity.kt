@@ -302,10 +302,9 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 }
                 // The preview shows every picked path, but only the first one is kept and
                 // uploaded.
-                mMediaAdapter.setData(Matisse.obtainPathResult(data)!!.map { MediaEntity(it) })
-                filePath = Matisse.obtainPathResult(data)!![0]
-                val path = Matisse.obtainPathResult(data)!![0]
-                val file = File(path)
+                mMediaAdapter.setData(paths.map { MediaEntity(it) })
+                filePath = paths[0]
+                val file = File(paths[0])
                 // The upload name is a UUID plus the file name's extension, if any, e.g.
                 // ".../photo.jpg" becomes "<uuid>.jpg".
                 mFileName = ApenUtils.getUUIDString() + file.name.substring(file.nameWithoutExtension.length)
