@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.FragmentCategoryListBinding
 import com.obtefen.apen.helper.annotation.CategoryType
+import com.obtefen.apen.helper.annotation.CategoryViewType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.navigateToActivity
@@ -69,16 +70,16 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                     i: Int
                 ) {
                     try {
-                        val category = mAdapter.getItem(i) as ArticleCategory
+                        val category = mAdapter.getItem(i)
                         // Restricted categories do not open; they request the user's applications
                         // for CLINIC or SPECIALTY, and results arrive through the observers
                         // registered at the end of initView. Other types request nothing.
                         if (category.restricted) {
                             mProgressDialog = DialogLogic.showProgressDialogFragment(activity)
                             if (category.type == CategoryType.CLINIC)
-                                mViewModel.getMyAppliations(CategoryType.CLINIC)
+                                mViewModel.getMyApplications(CategoryType.CLINIC)
                             else if (category.type == CategoryType.SPECIALTY)
-                                mViewModel.getMyAppliations(CategoryType.SPECIALTY)
+                                mViewModel.getMyApplications(CategoryType.SPECIALTY)
                             else
                                 mProgressDialog?.dismissAllowingStateLoss()
                         } else
@@ -156,11 +157,11 @@ class CategoryListFragment() : BaseFragment<FragmentCategoryListBinding>() {
                     val articleCategories = ArrayList<ArticleCategory>()
                     t.forEach {
                         val category = when (it.type) {
-                            CategoryType.TOP.type -> ArticleCategory(1)
+                            CategoryType.TOP.type -> ArticleCategory(CategoryViewType.ITEM_TOP)
                             CategoryType.SPECIALTY.type, CategoryType.CLINIC.type -> ArticleCategory(
-                                2
+                                CategoryViewType.ITEM_SPECIAL
                             )
-                            else -> ArticleCategory(3)
+                            else -> ArticleCategory(CategoryViewType.ITEM_NORMAL)
                         }
 
                         when (it.topic) {

@@ -70,6 +70,14 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
      */
     private val articleId: String? by lazy { autoWired<String>("serializable") }
 
+    /**
+     * Parses the "serializable" extra as Article JSON. This screen reads that same key as a plain
+     * id string (articleId).
+     */
+    private val articleFromExtra: Article by lazy {
+        Gson().fromJson(autoWired<String>("serializable"), Article::class.java)
+    }
+
     private val mViewModel: CommentViewModel by viewModel { parametersOf() }
 
     private val mUser by lazy { PreferenceLogic.getInstance().user }
@@ -294,10 +302,9 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(), ItemClickPresent
                 }
                 // The preview shows every picked path, but only the first one is kept and
                 // uploaded.
-                mMediaAdapter.setData(Matisse.obtainPathResult(data)!!.map { MediaEntity(it) })
-                filePath = Matisse.obtainPathResult(data)!![0]
-                val path = Matisse.obtainPathResult(data)!![0]
-                val file = File(path)
+                mMediaAdapter.setData(paths.map { MediaEntity(it) })
+                filePath = paths[0]
+                val file = File(paths[0])
                 // The upload name is a UUID plus the file name's extension, if any, e.g.
                 // ".../photo.jpg" becomes "<uuid>.jpg".
                 mFileName = ApenUtils.getUUIDString() + file.name.substring(file.nameWithoutExtension.length)
