@@ -178,16 +178,16 @@ class ProfileCollectPagerFragment : BaseFragment<FragmentProfilePagerBinding>(),
             // Applies only the first vote whose option exists in this post. The break skips any
             // later results.
             for (vote in result) {
-                val i2 = polls
+                val optionIndex = polls
                     .indexOfFirst { it.id == vote.option_id }
-                if (i2 < 0) continue
+                if (optionIndex < 0) continue
 
-                with(polls[i2]) {
+                with(polls[optionIndex]) {
                     count++
                     voted = true
                 }
 
-                polls[i2] = polls[i2]
+                polls[optionIndex] = polls[optionIndex]
 
                 break
             }
