@@ -187,8 +187,6 @@ class ProfileCollectPagerFragment : BaseFragment<FragmentProfilePagerBinding>(),
                     voted = true
                 }
 
-                polls[optionIndex] = polls[optionIndex]
-
                 break
             }
 
