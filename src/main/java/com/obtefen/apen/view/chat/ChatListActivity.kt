@@ -51,7 +51,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
     }
 
     override fun initView() {
-        initToolar()
+        initToolbar()
         // 重新整理觸發
         mBinding.layoutRefresh.setOnRefreshListener {
             loadData(true)
@@ -93,7 +93,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>() {
         }
     }
 
-    private fun initToolar() {
+    private fun initToolbar() {
         mBinding.toolbar.toolbarTxtTitle.text = "訊息"
     }
 
