@@ -171,8 +171,7 @@ class ProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>(), It
         // belongs to one post. The last matching row wins.
         val index = mViewModel.list
             .indexOfLast {
-                it is ArticleItemViewModel
-                        && it.item.postId == result[0].post_id
+                it.item.postId == result[0].post_id
             }
 
         // Returns when the post is no longer in the list, for example after it was deleted, so no

@@ -6,8 +6,6 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.databinding.ObservableList
-
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.FragmentProfilePagerBinding
 import com.obtefen.apen.databinding.ItemPostBinding
@@ -65,17 +63,17 @@ class UserProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>()
 
     private val mAdapter by lazy {
         var adapter = SingleTypeAdapter<ArticleItemViewModel>(mContext, R.layout.item_post,
-            mViewModel.list as ObservableList<ArticleItemViewModel>)
+            mViewModel.list)
         adapter.setItemPresenter(this@UserProfileListPagerFragment)
         adapter.setItemDecorator(ItemDecorator { view, position, itemType ->
             val binding = view?.binding as ItemPostBinding
             // Rebinds the poll on every row bind. A click shows progress and sends the vote, and
             // the result comes back through the options observer.
-            binding.layoutPoll.bindPollOptions((mViewModel.list[position] as ArticleItemViewModel).item) {
+            binding.layoutPoll.bindPollOptions(mViewModel.list[position].item) {
                 mProgress = DialogLogic.showProgressDialogFragment(activity)
-                mViewModel.vote((mViewModel.list[position] as ArticleItemViewModel).item, it.id)
+                mViewModel.vote(mViewModel.list[position].item, it.id)
             }
-            binding.tvPollInfo.handlePollInfo((mViewModel.list[position] as ArticleItemViewModel).item, resources)
+            binding.tvPollInfo.handlePollInfo(mViewModel.list[position].item, resources)
         })
         adapter
     }
@@ -158,13 +156,13 @@ class UserProfileListPagerFragment : BaseFragment<FragmentProfilePagerBinding>()
         if (result.isNullOrEmpty()) return
         // The row is matched on the first result's post id only, so every result is expected to
         // belong to one post; with duplicates, the last row in the list wins.
-        val index = mViewModel.list.indexOfLast { it is ArticleItemViewModel && it.item.postId == result[0].post_id }
+        val index = mViewModel.list.indexOfLast { it.item.postId == result[0].post_id }
         if (index < 0) return
         val lm = mBinding.recyclerview.layoutManager ?: return
         // Stops here when the row is not laid out, so only a visible row is updated.
         val view = lm.findViewByPosition(index) ?: return
 
-        val item = mViewModel.list[index] as ArticleItemViewModel
+        val item = mViewModel.list[index]
 
         val poll = item.item.poll
         // Only the first result whose option exists in this poll is applied: its count goes up by
