@@ -1,6 +1,7 @@
 package com.obtefen.apen.view.profile
 
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +10,7 @@ import com.obtefen.apen.R
 import com.obtefen.apen.databinding.ActivityEditProfileInfoBinding
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
+import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.helper.extens.async
 import com.obtefen.apen.helper.extens.toast
@@ -91,7 +93,7 @@ class EditProfileInfoActivity : BaseActivity<ActivityEditProfileInfoBinding>(), 
             R.id.toolbar_txt_right -> {
                 // With nothing selected, no request is sent and the progress bar stays hidden.
                 if (mSelected.isNullOrEmpty()) {
-                    toast(this, "請先選擇", 0, -1)
+                    toast(this, "請先選擇", Toast.LENGTH_SHORT, ToastType.WARNING)
                     return
                 }
                 mBinding.progressbar.progressbar.visibility = View.VISIBLE
@@ -127,7 +129,7 @@ class EditProfileInfoActivity : BaseActivity<ActivityEditProfileInfoBinding>(), 
 
                             override fun onError(e: Throwable) {
                                 // The screen stays open on failure so the user can retry.
-                                toast(this@EditProfileInfoActivity, getString(R.string.network_unstable_error), 0, -2)
+                                toast(this@EditProfileInfoActivity, getString(R.string.network_unstable_error), Toast.LENGTH_SHORT, ToastType.ERROR)
                                 mBinding.progressbar.progressbar.visibility = View.GONE
                             }
 

@@ -1,6 +1,7 @@
 package com.obtefen.apen.view.setting
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import com.obtefen.apen.R
@@ -28,7 +29,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         // A failed package lookup is only logged, leaving the version text as the layout set it.
         try {
-            val packageInfo = packageManager.getPackageInfo(packageName, 16384)
+            val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS)
             mBinding.txtVersion.text = "目前版本 ${packageInfo.versionName}"
         } catch (e: Exception) {
             e.printStackTrace()
