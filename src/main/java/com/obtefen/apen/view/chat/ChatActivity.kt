@@ -231,7 +231,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), MultiMediaAdapter.OnAd
             }
 
             override fun loadImage(imageView: ImageView, string: String) {
-                val density = resources.displayMetrics.density
                 Glide.with(this@ChatActivity)
                     .load(string)
                     .apply(GlideUtils.optionsImImage)
