@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
+import com.obtefen.apen.databinding.FragmentMainBinding
 import com.obtefen.apen.helper.business.PreferenceLogic
 import com.obtefen.apen.model.api.data.SignupRequest
 import com.obtefen.apen.model.api.data.User
@@ -14,6 +15,8 @@ import com.obtefen.apen.server.ApiServer
 import com.obtefen.apen.server.Host
 import com.obtefen.apen.view.category.CategoryListFragment
 import com.obtefen.apen.view.main.MainActivity
+import com.obtefen.apen.view.main.MainFragment
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
@@ -65,11 +68,15 @@ abstract class AppTest {
     /** Opens the main shell and taps its bottom tab i (0 home, 1 categories, 2 post, 3 notifications, 4 profile). */
     fun mainTab(i: Int): MainActivity {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        val tabs = main.findViewById<ViewGroup>(R.id.tab)
+        val tabs = bottomTabs(main)
         waitFor { tabs.childCount == 5 }
         tabs.getChildAt(i).performClick()
         return main
     }
+
+    /** The main shell's bottom bar, MainFragment's own; the home page's tab strip, once shown, holds the same id and comes first. */
+    fun bottomTabs(main: MainActivity): ViewGroup =
+        DataBindingUtil.getBinding<FragmentMainBinding>(main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().requireView())!!.tab
 
     /** The main tabs' categories page: its main screen and its list, once the list shows row [row]. */
     fun categoriesTab(row: Int): Pair<MainActivity, RecyclerView> {

@@ -90,7 +90,7 @@ class SpecialVerifyingDialogFragmentTest : AppTest() {
         signUp("fb-c3c", "passed")
         val intent = Intent(app, MainActivity::class.java)
         val first = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        val tabs = first.get().findViewById<ViewGroup>(R.id.tab)
+        val tabs = bottomTabs(first.get())
         waitFor { tabs.childCount == 5 }
         tabs.getChildAt(1).performClick()
         val list = { first.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CategoryListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.list) }
