@@ -130,6 +130,9 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
                                                 }
                                             }
                                             create()
+                                            // Banners that arrived before this header was bound
+                                            // found no pager in onBannerUpdated; it takes them now.
+                                            if (mBannerList.isNotEmpty()) refreshData(mBannerList)
                                         }
                                     }
                                 }
