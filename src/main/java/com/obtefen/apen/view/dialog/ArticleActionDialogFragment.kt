@@ -7,7 +7,6 @@ import android.view.WindowManager
 
 import com.obtefen.apen.R
 import com.obtefen.apen.databinding.DialogActionArticleBinding
-import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.model.api.data.SuccessResponse
 import com.obtefen.apen.model.repository.ApenRepository
 import com.obtefen.apen.view.base.BaseDialogFragment
@@ -115,7 +114,7 @@ class ArticleActionDialogFragment : BaseDialogFragment<DialogActionArticleBindin
                         }
 
                         override fun onError(e: Throwable) {
-                            activity?.dispatchFailure(e)
+                            toastFailure(e)
                         }
 
 

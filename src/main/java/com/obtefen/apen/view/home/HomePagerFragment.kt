@@ -24,7 +24,6 @@ import com.obtefen.apen.helper.annotation.ItemType
 import com.obtefen.apen.helper.annotation.ToastType
 import com.obtefen.apen.helper.business.DialogLogic
 import com.obtefen.apen.helper.extens.bindLifeCycle
-import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.navigateToWebPage
 import com.obtefen.apen.helper.extens.observe
 import com.obtefen.apen.helper.extens.toast
@@ -81,7 +80,7 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
     override fun loadData(isRefresh: Boolean) {
         mViewModel.loadData(isRefresh)
                 .bindLifeCycle(this)
-                .subscribe({}, { activity?.dispatchFailure(it) })
+                .subscribe({}, { toastFailure(it) })
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_home_pager

@@ -7,7 +7,6 @@ import com.obtefen.apen.databinding.FragmentNotiListBinding
 import com.obtefen.apen.helper.adapter.recyclerview.ItemClickPresenter
 import com.obtefen.apen.helper.adapter.recyclerview.SingleTypeAdapter
 import com.obtefen.apen.helper.extens.bindLifeCycle
-import com.obtefen.apen.helper.extens.dispatchFailure
 import com.obtefen.apen.helper.extens.navigateToActivity
 import com.obtefen.apen.view.article.ArticleDetailActivity
 import com.obtefen.apen.view.base.BaseFragment
@@ -63,7 +62,7 @@ class NotiListFragment :
     }
 
     override fun loadData(isRefresh: Boolean) {
-        mViewModel.loadData(isRefresh).bindLifeCycle(this).subscribe({}, { activity?.dispatchFailure(it) })
+        mViewModel.loadData(isRefresh).bindLifeCycle(this).subscribe({}, { toastFailure(it) })
         // Runs right after subscribing, so it does not wait for the load to finish.
         mViewModel.updateNotiBadge()
     }
