@@ -33,7 +33,7 @@ class MainActivityTest : AppTest() {
     private fun main(intent: Intent = Intent(app, MainActivity::class.java)) =
         launch<MainActivity>(intent).also { waitFor { it.supportFragmentManager.fragments.isNotEmpty() && it.tabs().childCount == 5 } }
 
-    private fun MainActivity.tabs() = (supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().view as ViewGroup).getChildAt(1) as ViewGroup
+    private fun MainActivity.tabs() = bottomTabs(this)
 
     private fun MainActivity.tab(i: Int) = tabs().getChildAt(i) as ViewGroup
     private fun MainActivity.page() = supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
