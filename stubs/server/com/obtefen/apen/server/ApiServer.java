@@ -37,7 +37,8 @@ public class ApiServer {
     private final List<JsonObject> votes = new ArrayList<>(), notis = new ArrayList<>(), banners = new ArrayList<>(),
             topics = new ArrayList<>(), messages = new ArrayList<>(), logs = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final List<String> failing = new ArrayList<>();
+    private final List<String> failing = new ArrayList<>(), holding = new ArrayList<>();
+    private final List<HttpExchange> held = new ArrayList<>();
 
     interface Handler { JsonElement run(Req r); }
 
@@ -62,6 +63,16 @@ public class ApiServer {
 
     /** The next request to this method and path (e.g. "POST api/upload") answers 503, as a server fault or lost network would. */
     public synchronized void failNext(String methodAndPath) { failing.add(methodAndPath); }
+
+    /** Requests to this method and path get no answer until release(), as a slow reply would; others go on. */
+    public synchronized void hold(String methodAndPath) { holding.add(methodAndPath); }
+
+    /** Stops holding and answers the requests that waited, as the server stands now. */
+    public synchronized void release() throws IOException {
+        holding.clear();
+        for (HttpExchange ex : held) handle(ex);
+        held.clear();
+    }
 
     public static ApiServer start(int port) throws IOException { return new ApiServer(port); }
 
@@ -491,6 +502,7 @@ public class ApiServer {
     private void on(String api, String method, String path, Handler handler) { routes.add(new Object[]{api, method, Pattern.compile(path), handler}); }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        if (holding.contains(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1))) { held.add(ex); return; }
         int code = 200;
         byte[] out;
         String type = "application/json";

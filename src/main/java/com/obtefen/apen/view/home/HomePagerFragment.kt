@@ -138,15 +138,15 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
 
                             }
                             type == ItemType.ITEM && binding is ItemPostBinding -> {
-                                // Rows are looked up by the bind-time index. The listeners below
-                                // read the list again at event time, so they see whatever entry is
-                                // at that index then.
-                                if(mViewModel.list[index] is ArticleItemViewModel){
-                                    binding.layoutPoll.bindPollOptions((mViewModel.list[index] as ArticleItemViewModel).item){
+                                // The row's entry is taken at bind time, so the listeners below act on
+                                // this row's post even after the banner entry is inserted above it.
+                                val entry = mViewModel.list[index]
+                                if(entry is ArticleItemViewModel){
+                                    binding.layoutPoll.bindPollOptions(entry.item){
                                         mProgress = DialogLogic.showProgressDialogFragment(activity)
-                                        mViewModel.vote((mViewModel.list[index] as ArticleItemViewModel).item , it.id)
+                                        mViewModel.vote(entry.item , it.id)
                                     }
-                                    binding.tvPollInfo.handlePollInfo((mViewModel.list[index] as ArticleItemViewModel).item , resources)
+                                    binding.tvPollInfo.handlePollInfo(entry.item , resources)
                                 }
                                 binding.txtContent.setOnStateChangeListener(object : ExpandableTextView.OnStateChangeListener {
                                     override fun onStateChange(isShrink: Boolean) {
@@ -154,21 +154,21 @@ class HomePagerFragment : BaseFragment<FragmentHomePagerBinding>() , ItemClickPr
                                         // ArticleItemViewModel. The exception is swallowed, so the
                                         // expand/shrink still happens without the read analytic.
                                         try{
-                                            mViewModel.readAnalytic((mViewModel.list[index] as ArticleItemViewModel).articleId)
+                                            mViewModel.readAnalytic((entry as ArticleItemViewModel).articleId)
                                         }catch (e : Exception){}
                                     }
                                 })
                                 binding.txtContent.setLongClickListener(object : ExpandableTextView.OnLongClickListener {
                                     override fun onLongClick(view: View) {
-                                        if(mViewModel.list[index] is ArticleItemViewModel){
-                                            copyPost(mViewModel.list[index] as ArticleItemViewModel)
+                                        if(entry is ArticleItemViewModel){
+                                            copyPost(entry)
                                         }
                                     }
                                 })
 
                                 binding.layoutPostRoot.setOnLongClickListener { view ->
-                                    if(mViewModel.list[index] is ArticleItemViewModel){
-                                        copyPost(mViewModel.list[index] as ArticleItemViewModel)
+                                    if(entry is ArticleItemViewModel){
+                                        copyPost(entry)
                                     }
                                     // Returning false leaves the long click unconsumed after
                                     // copying, so other long-click handling still runs.

@@ -128,6 +128,21 @@ class HomeFeedTest : AppTest() {
     }
 
     @Test
+    fun bannersAnsweringAfterThePostsLeaveEachRowOnItsOwnPost() {
+        signUp("fb-late-banners", "passed")
+        post("an older post")
+        post("a newer post")
+        server.hold("GET api/banners/homepage")
+        // Both posts are bound at rows 0 and 1 before the banners' reply puts its row in front of them.
+        val list = feed("hot", 1)
+        server.release()
+        waitFor { list.adapter!!.itemCount == 3 }
+        val row = list.row(2)
+        row.findViewById<View>(R.id.layout_post_root).performLongClick()
+        assertEquals(row.findViewById<TextView>(R.id.txt_content).text.toString(), app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
     fun collectTappedTwiceBeforeTheAnswerCountsOnce() {
         signUp("fb-collector", "passed")
         post("a post worth keeping")
